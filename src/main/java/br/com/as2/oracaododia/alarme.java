@@ -229,7 +229,7 @@ case 4:
 this.state = 9;
 // Values shorter than two characters would make substring(0, 2) throw, so they take the default
 // hour instead.
-if (mostCurrent._starter._kvs.GetString("notif_manha").length()>1) {
+if (mostCurrent._starter._key_value_store.GetString("notif_manha").length()>1) {
 this.state = 6;
 }else {
 this.state = 8;
@@ -239,7 +239,7 @@ case 6:
 this.state = 9;
 // Reads only the first two characters as the hour, so "07:30" gives 7.0 and the minutes are
 // dropped; a non-numeric prefix throws and jumps to state 11.
-_morninghour = (double)(Double.parseDouble(mostCurrent._starter._kvs.GetString("notif_manha").substring((int) (0),(int) (2))));
+_morninghour = (double)(Double.parseDouble(mostCurrent._starter._key_value_store.GetString("notif_manha").substring((int) (0),(int) (2))));
  if (true) break;
 
 case 8:
@@ -273,7 +273,7 @@ if (true) break;
 
 case 15:
 this.state = 20;
-if (mostCurrent._starter._kvs.GetString("notif_tarde").length()>1) {
+if (mostCurrent._starter._key_value_store.GetString("notif_tarde").length()>1) {
 this.state = 17;
 }else {
 this.state = 19;
@@ -281,7 +281,7 @@ this.state = 19;
 
 case 17:
 this.state = 20;
-_afternoonhour = (double)(Double.parseDouble(mostCurrent._starter._kvs.GetString("notif_tarde").substring((int) (0),(int) (2))));
+_afternoonhour = (double)(Double.parseDouble(mostCurrent._starter._key_value_store.GetString("notif_tarde").substring((int) (0),(int) (2))));
  if (true) break;
 
 case 19:
@@ -315,7 +315,7 @@ if (true) break;
 
 case 26:
 this.state = 31;
-if (mostCurrent._starter._kvs.GetString("notif_noite").length()>1) {
+if (mostCurrent._starter._key_value_store.GetString("notif_noite").length()>1) {
 this.state = 28;
 }else {
 this.state = 30;
@@ -323,7 +323,7 @@ this.state = 30;
 
 case 28:
 this.state = 31;
-_nighthour = (double)(Double.parseDouble(mostCurrent._starter._kvs.GetString("notif_noite").substring((int) (0),(int) (2))));
+_nighthour = (double)(Double.parseDouble(mostCurrent._starter._key_value_store.GetString("notif_noite").substring((int) (0),(int) (2))));
  if (true) break;
 
 case 30:

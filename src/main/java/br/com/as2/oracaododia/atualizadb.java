@@ -94,9 +94,9 @@ public class atualizadb {
     public static String _updatedb_v2(BA _ba, SQL _sqltempdatabase) throws Exception {
         // Only when the diario table lacks the minutos column. Version 2 is then recorded even if
         // the ALTER fails, because the failure is only shown and logged.
-        if (!mostCurrent._dbUtilsModule._colunaexiste(_ba, mostCurrent._starterModule._sqldatabase, "diario", "minutos")) {
+        if (!mostCurrent._dbUtilsModule._colunaexiste(_ba, mostCurrent._starterModule._sql1, "diario", "minutos")) {
             try {
-                mostCurrent._starterModule._sqldatabase.ExecNonQuery("ALTER TABLE diario ADD minutos integer DEFAULT 0;");
+                mostCurrent._starterModule._sql1.ExecNonQuery("ALTER TABLE diario ADD minutos integer DEFAULT 0;");
             }
             catch (Exception e) {
                 (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
@@ -115,7 +115,7 @@ public class atualizadb {
         // Both inserts share one try, so if the first fails the second is skipped. Nothing checks
         // whether these rows already exist, and no version is recorded here.
         try {
-            mostCurrent._starterModule._sqldatabase.ExecNonQuery("INSERT INTO preces (ordem, titulo, tipo, prece, prece_txt, fonte, observ) \n"
+            mostCurrent._starterModule._sql1.ExecNonQuery("INSERT INTO preces (ordem, titulo, tipo, prece, prece_txt, fonte, observ) \n"
                     +"VALUES (1, 'Pai Nosso', '', '', \n"
                     +"'Pai Nosso que estais nos Céus, \n"
                     +"santificado seja o vosso Nome, \n"
@@ -128,7 +128,7 @@ public class atualizadb {
                     +"a quem nos tem ofendido, \n"
                     +"e não nos deixeis cair em tentação, \n"
                     +"mas livrai-nos do Mal.', 'Mateus 6:9-13', '');");
-            mostCurrent._starterModule._sqldatabase.ExecNonQuery("INSERT INTO preces (ordem, titulo, tipo, prece, prece_txt, fonte, observ)\n"
+            mostCurrent._starterModule._sql1.ExecNonQuery("INSERT INTO preces (ordem, titulo, tipo, prece, prece_txt, fonte, observ)\n"
                     +"VALUES (2, 'Pai Nosso', '', '', \n"
                     +"'Pai nosso, que estás nos céus! \n"
                     +"Santificado seja o teu nome. \n"
@@ -209,7 +209,7 @@ public class atualizadb {
                         this.state = 1;
                         _currentdbversion = 0;
                         _dbversion = 0;
-                        _dbversion = mostCurrent._dbUtilsModule._getversaodb(_ba, mostCurrent._starterModule._sqldatabase);
+                        _dbversion = mostCurrent._dbUtilsModule._getversaodb(_ba, mostCurrent._starterModule._sql1);
                         // Target version. A stored version that differs but is not 1, 2 or 3 (for
                         // example 0 or 5) runs no upgrade and only reaches the sleep.
                         _currentdbversion = 4;
@@ -243,23 +243,23 @@ public class atualizadb {
 
                     case 6:
                         this.state = 11;
-                        _updatedb_v2(_ba, mostCurrent._starterModule._sqldatabase);
+                        _updatedb_v2(_ba, mostCurrent._starterModule._sql1);
                         // Script 4 records version 4 before _updatedb_v3 runs, so the prayer rows
                         // are inserted after the version already says 4.
-                        _executarscriptatualizacao(_ba, mostCurrent._starterModule._sqldatabase, 4);
-                        _updatedb_v3(_ba, mostCurrent._starterModule._sqldatabase);
+                        _executarscriptatualizacao(_ba, mostCurrent._starterModule._sql1, 4);
+                        _updatedb_v3(_ba, mostCurrent._starterModule._sql1);
                         break;
 
                     case 8:
                         this.state = 11;
-                        _executarscriptatualizacao(_ba, mostCurrent._starterModule._sqldatabase, 4);
-                        _updatedb_v3(_ba, mostCurrent._starterModule._sqldatabase);
+                        _executarscriptatualizacao(_ba, mostCurrent._starterModule._sql1, 4);
+                        _updatedb_v3(_ba, mostCurrent._starterModule._sql1);
                         break;
 
                     case 10:
                         this.state = 11;
-                        _executarscriptatualizacao(_ba, mostCurrent._starterModule._sqldatabase, 4);
-                        _updatedb_v3(_ba, mostCurrent._starterModule._sqldatabase);
+                        _executarscriptatualizacao(_ba, mostCurrent._starterModule._sql1, 4);
+                        _updatedb_v3(_ba, mostCurrent._starterModule._sql1);
                         break;
 
                     case 11:
@@ -275,7 +275,7 @@ public class atualizadb {
 
                     case 13:
                         this.state = 12;
-                        _dbversion = mostCurrent._dbUtilsModule._getversaodb(_ba, mostCurrent._starterModule._sqldatabase);
+                        _dbversion = mostCurrent._dbUtilsModule._getversaodb(_ba, mostCurrent._starterModule._sql1);
                         break;
                 }
             }
@@ -296,7 +296,7 @@ public class atualizadb {
             try {
                 // Statements always run on the starter database, whatever _sql is. A failing line
                 // is logged and skipped, so later lines still run.
-                mostCurrent._starterModule._sqldatabase.ExecNonQuery(BA.ObjectToString(_listsql.Get(_i)));
+                mostCurrent._starterModule._sql1.ExecNonQuery(BA.ObjectToString(_listsql.Get(_i)));
             }
             catch (Exception e) {
                 (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
@@ -357,7 +357,7 @@ public class atualizadb {
                             this.catchState = 13;
                             _dbversion = 0;
                             _currentdbversion = 0;
-                            _dbversion = mostCurrent._dbUtilsModule._getversaodb(_ba, mostCurrent._starterModule._sqldatabase2);
+                            _dbversion = mostCurrent._dbUtilsModule._getversaodb(_ba, mostCurrent._starterModule._sql2);
                             Common.LogImpl("429163530", "DBVersion: " + BA.NumberToString(_dbversion), 0);
                             _currentdbversion = 6;
                             break;
@@ -387,7 +387,7 @@ public class atualizadb {
                             // _updatedb_v6 catches its own failures, so those do not reach state
                             // 13. Only exceptions from reading the version or from the module
                             // lookups do.
-                            _updatedb_v6(_ba, mostCurrent._starterModule._sqldatabase2);
+                            _updatedb_v6(_ba, mostCurrent._starterModule._sql2);
                             break;
 
                         case 10:

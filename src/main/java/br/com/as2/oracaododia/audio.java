@@ -476,7 +476,7 @@ public class audio extends Activity implements B4AActivity {
         mostCurrent._playerobject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), streamPlayer);
         // Interstitial loading is skipped for ad-free users. _mostraranuncio then finds it
         // uninitialized and shows nothing.
-        if (!funcoes._isadfree(mostCurrent.activityBA, starter._chaveads)) {
+        if (!funcoes._isadfree(mostCurrent.activityBA, starter._device_id)) {
             try {
                 if (funcoes._check_device_developer(mostCurrent.activityBA)) {
                     mostCurrent._interstitialad.Initialize(mostCurrent.activityBA, "mwadi",
@@ -494,9 +494,9 @@ public class audio extends Activity implements B4AActivity {
         String _arq_biblia;
         // The local asset follows the period: 2 uses the night file, 1 the afternoon file, and
         // anything else the day file.
-        if (starter._periodo == 2) {
+        if (starter._tela == 2) {
             _arq_biblia = "oracao_da_noite.mp3";
-        } else if (starter._periodo == 1) {
+        } else if (starter._tela == 1) {
             _arq_biblia = "oracao_da_tarde.mp3";
         } else {
             _arq_biblia = "oracao_do_dia.mp3";
@@ -522,14 +522,14 @@ public class audio extends Activity implements B4AActivity {
             _paudio_click();
             // Stores today's day-of-year under this key, writing only when the stored value
             // differs, so at most once per day.
-            if (!starter._prefmanager.GetString("todo6").equals(BA.NumberToString(starter._dia_ano))) {
-                starter._prefmanager.SetString("todo6", BA.NumberToString(starter._dia_ano));
+            if (!starter._preferencemanager.GetString("todo6").equals(BA.NumberToString(starter._dia_ano))) {
+                starter._preferencemanager.SetString("todo6", BA.NumberToString(starter._dia_ano));
             }
         } else {
             mediaPlayer.Play();
             _carregaroracaoonline();
-            if (!starter._prefmanager.GetString("todo5").equals(BA.NumberToString(starter._dia_ano))) {
-                starter._prefmanager.SetString("todo5", BA.NumberToString(starter._dia_ano));
+            if (!starter._preferencemanager.GetString("todo5").equals(BA.NumberToString(starter._dia_ano))) {
+                starter._preferencemanager.SetString("todo5", BA.NumberToString(starter._dia_ano));
             }
         }
         CSBuilder proxima = new CSBuilder();
@@ -545,7 +545,7 @@ public class audio extends Activity implements B4AActivity {
         // Back closes the screen with the same ad and transition as the close button. Returning
         // true prevents HandleKeyDelayed from also calling finish.
         if (_keycode == KeyCodes.KEYCODE_BACK) {
-            if (!starter._fl_v) {
+            if (!starter._purchaseconfirmed) {
                 _mostraranuncio();
             }
             mostCurrent._activity.Finish();
@@ -590,7 +590,7 @@ public class audio extends Activity implements B4AActivity {
     }
 
     public static String _ad_failedtoreceivead(String _reason) throws Exception {
-        if (funcoes._isconnected(mostCurrent.activityBA)) {
+        if (funcoes._hasinternet(mostCurrent.activityBA)) {
             Common.LogImpl("430015493", "Ad failed: " + funcoes._geterrormessage(mostCurrent.activityBA, _reason), 0);
         }
         return "";
@@ -605,7 +605,7 @@ public class audio extends Activity implements B4AActivity {
     }
 
     public static String _advmsg1m_failedtoreceivead(String _reason) throws Exception {
-        if (funcoes._isconnected(mostCurrent.activityBA)) {
+        if (funcoes._hasinternet(mostCurrent.activityBA)) {
             Common.LogImpl("431391749", "AdvMsg1m failed: " + funcoes._geterrormessage(mostCurrent.activityBA, _reason),
                     0);
         }
@@ -664,7 +664,7 @@ public class audio extends Activity implements B4AActivity {
     }
 
     public static String _btnfechar_click() throws Exception {
-        if (!starter._fl_v) {
+        if (!starter._purchaseconfirmed) {
             _mostraranuncio();
         }
         mostCurrent._activity.Finish();
@@ -692,7 +692,7 @@ public class audio extends Activity implements B4AActivity {
 
     public static String _btnplay_click() throws Exception {
         // Streaming requires a connection. Without one, only a toast is shown.
-        if (!funcoes._isconnected(mostCurrent.activityBA)) {
+        if (!funcoes._hasinternet(mostCurrent.activityBA)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("Conex\u00e3o de dados/wi-fi n\u00e3o dispon\u00edvel!"),
                     false);
         } else {
@@ -701,7 +701,7 @@ public class audio extends Activity implements B4AActivity {
                 // _mp_streamready, which also hides this progress dialog.
                 if (!streamPlayer.IsPlaying()) {
                     Common.ProgressDialogShow(mostCurrent.activityBA, BA.ObjectToCharSequence("Aguarde..."));
-                    streamPlayer.Load(processBA, starter._urlbase + "mp3/oracao/" + _montaarquivooracao() + "?id=1");
+                    streamPlayer.Load(processBA, starter._base_url + "mp3/oracao/" + _montaarquivooracao() + "?id=1");
                 }
             } catch (Exception e) {
                 processBA.setLastException(e);
@@ -835,7 +835,7 @@ public class audio extends Activity implements B4AActivity {
 
     public static String _mwadi_adclosed() throws Exception {
         try {
-            if (!starter._fl_v) {
+            if (!starter._purchaseconfirmed) {
                 // Loads the next interstitial after one is closed, so a later exit can show it
                 // again.
                 mostCurrent._interstitialad.LoadAd(mostCurrent.activityBA);
@@ -848,7 +848,7 @@ public class audio extends Activity implements B4AActivity {
     }
 
     public static String _mwadi_adfailedtoload(String _errorcode) throws Exception {
-        if (funcoes._isconnected(mostCurrent.activityBA)) {
+        if (funcoes._hasinternet(mostCurrent.activityBA)) {
             Common.LogImpl("430212101", "mwadi failed: " + funcoes._geterrormessage(mostCurrent.activityBA, _errorcode),
                     0);
         }
@@ -861,21 +861,21 @@ public class audio extends Activity implements B4AActivity {
     }
 
     public static String _paudio_click() throws Exception {
-        if (!funcoes._isconnected(mostCurrent.activityBA)) {
+        if (!funcoes._hasinternet(mostCurrent.activityBA)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("Conex\u00e3o de dados/wi-fi n\u00e3o dispon\u00edvel!"),
                     true);
         } else {
             try {
                 // Stores today's day-of-year under this key, writing only when the stored value
                 // differs.
-                if (!starter._prefmanager.GetString("todo6").equals(BA.NumberToString(starter._dia_ano))) {
-                    starter._prefmanager.SetString("todo6", BA.NumberToString(starter._dia_ano));
+                if (!starter._preferencemanager.GetString("todo6").equals(BA.NumberToString(starter._dia_ano))) {
+                    starter._preferencemanager.SetString("todo6", BA.NumberToString(starter._dia_ano));
                 }
                 // Loads the Bible audio for the day's number only when nothing is playing. The
                 // dialog is closed in _mp_streamready.
                 if (!streamPlayer.IsPlaying()) {
                     Common.ProgressDialogShow(mostCurrent.activityBA, BA.ObjectToCharSequence("Aguarde..."));
-                    streamPlayer.Load(processBA, starter._urlbase + "mp3/oracao/biblia/"
+                    streamPlayer.Load(processBA, starter._base_url + "mp3/oracao/biblia/"
                             + BA.NumberToString(starter._arq_audio_dia) + ".mp3?id=1");
                 }
             } catch (Exception e) {
@@ -1440,7 +1440,7 @@ public class audio extends Activity implements B4AActivity {
                                     BA.ObjectToCharSequence("Aguarde..."));
                             // Playback continues in _mp_streamready once the stream is prepared.
                             audio.streamPlayer.Load(audio.processBA,
-                                    starter._urlbase + "mp3/oracao/" + _arq_aud + "?id=1");
+                                    starter._base_url + "mp3/oracao/" + _arq_aud + "?id=1");
                             break;
                         default:
                             break;
@@ -1547,7 +1547,7 @@ public class audio extends Activity implements B4AActivity {
                         case 16:
                             state = 21;
                             // Same exit path as the close button: ad unless flagged, then finish.
-                            if (!starter._fl_v) {
+                            if (!starter._purchaseconfirmed) {
                                 state = 18;
                             }
                             break;

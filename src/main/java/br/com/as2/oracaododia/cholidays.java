@@ -63,13 +63,13 @@ public static String  _process_globals() throws Exception{
 // index 0 is unused; 1..7 are the names of the days of the week
 _define_daysofweek = new String[(int) (8)];
 _define_daysofweek[(int) (0)] = "";
-_define_daysofweek[(int) (1)] = br.com.as2.oracaododia.main._decryptbytes(new byte[]{},(int) (837979));
-_define_daysofweek[(int) (2)] = br.com.as2.oracaododia.main._decryptbytes(new byte[]{},(int) (241164));
-_define_daysofweek[(int) (3)] = br.com.as2.oracaododia.main._decryptbytes(new byte[]{},(int) (366071));
-_define_daysofweek[(int) (4)] = br.com.as2.oracaododia.main._decryptbytes(new byte[]{},(int) (786314));
-_define_daysofweek[(int) (5)] = br.com.as2.oracaododia.main._decryptbytes(new byte[]{},(int) (274053));
-_define_daysofweek[(int) (6)] = br.com.as2.oracaododia.main._decryptbytes(new byte[]{},(int) (412986));
-_define_daysofweek[(int) (7)] = br.com.as2.oracaododia.main._decryptbytes(new byte[]{},(int) (215422));
+_define_daysofweek[(int) (1)] = br.com.as2.oracaododia.main.decryptBytes(new byte[]{},(int) (837979));
+_define_daysofweek[(int) (2)] = br.com.as2.oracaododia.main.decryptBytes(new byte[]{},(int) (241164));
+_define_daysofweek[(int) (3)] = br.com.as2.oracaododia.main.decryptBytes(new byte[]{},(int) (366071));
+_define_daysofweek[(int) (4)] = br.com.as2.oracaododia.main.decryptBytes(new byte[]{},(int) (786314));
+_define_daysofweek[(int) (5)] = br.com.as2.oracaododia.main.decryptBytes(new byte[]{},(int) (274053));
+_define_daysofweek[(int) (6)] = br.com.as2.oracaododia.main.decryptBytes(new byte[]{},(int) (412986));
+_define_daysofweek[(int) (7)] = br.com.as2.oracaododia.main.decryptBytes(new byte[]{},(int) (215422));
 return "";
 }
 public static String  _logallholidays(anywheresoftware.b4a.BA _ba,int _year) throws Exception{

@@ -278,13 +278,13 @@ _smiley = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(
 // The icon is loaded at 24dip on each call; on a 2.0 density screen that is 48 by 48 pixels.
 _smiley = anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"smiley.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.False);
 _n = new nb6();
-_n._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"DEFAULT").SetAutoCancel(anywheresoftware.b4a.keywords.Common.True).setSmallIcon(_smiley);
-_n.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (35),(int) (75),(int) (205)));
-_n.setIconSize("SMALL").setPriority((int) (1));
+_n._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"DEFAULT")._autocancel(anywheresoftware.b4a.keywords.Common.True)._smallicon(_smiley);
+_n._color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (35),(int) (75),(int) (205)));
+_n._badgeicontype("SMALL").setPriority((int) (1));
 _n.SetContent(_title,"",_body);
 _notif = new anywheresoftware.b4a.objects.NotificationWrapper();
 // mostCurrent must be set here, so the service has to be running when this is called.
-_notif = _n.CreateNotification(_title,"","fbPush",mostCurrent.mainModule.getObject());
+_notif = _n._build(_title,"","fbPush",mostCurrent.mainModule.getObject());
 // Cancel any previous notification with this id, then show it again after a short pause
 _notif.Cancel((int) (1));
 // The pause resumes this sub in state 1, after the cancel has been processed, where the
@@ -363,12 +363,12 @@ _cs1.Initialize().Append(BA.ObjectToCharSequence(_title)).PopAll();
 _cs2 = new anywheresoftware.b4a.objects.CSBuilder();
 _cs2.Initialize().Append(BA.ObjectToCharSequence(_body)).PopAll();
 _n = new nb6();
-_n._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"DEFAULT").SetAutoCancel(anywheresoftware.b4a.keywords.Common.True).setSmallIcon(_smiley);
-_n.setIconSize("SMALL").setPriority((int) (1));
+_n._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"DEFAULT")._autocancel(anywheresoftware.b4a.keywords.Common.True)._smallicon(_smiley);
+_n._badgeicontype("SMALL").setPriority((int) (1));
 // Large image scaled to 256dip plus the downloaded bitmap, with styled title and body
 _n.SetStyledContent((anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmap.Resize(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (256)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (256)),anywheresoftware.b4a.keywords.Common.True).getObject())),(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmap.getObject())),_cs1.getObject(),_cs2.getObject());
 _notif = new anywheresoftware.b4a.objects.NotificationWrapper();
-_notif = _n.CreateNotification(_title,"","fbPush",mostCurrent.mainModule.getObject());
+_notif = _n._build(_title,"","fbPush",mostCurrent.mainModule.getObject());
 // Cancel any previous notification with this id, then show it again after a short pause
 _notif.Cancel((int) (2));
 anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (50));
@@ -465,10 +465,10 @@ nb6 _n = null;
 _smiley = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _smiley = anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"smiley.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.False);
 _n = new nb6();
-_n._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"DEFAULT").SetAutoCancel(anywheresoftware.b4a.keywords.Common.True).setSmallIcon(_smiley);
-_n.setIconSize("SMALL").setPriority((int) (1));
+_n._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"DEFAULT")._autocancel(anywheresoftware.b4a.keywords.Common.True)._smallicon(_smiley);
+_n._badgeicontype("SMALL").setPriority((int) (1));
 // Depends on mostCurrent as the other notifications do.
-_n.CreateNotification(_title,_body,"fbPush",mostCurrent.mainModule.getObject()).Notify((int) (4));
+_n._build(_title,_body,"fbPush",mostCurrent.mainModule.getObject()).Notify((int) (4));
 return "";
 }
 public static void  _fmoradia_messagearrived(anywheresoftware.b4a.objects.FirebaseNotificationsService.RemoteMessageWrapper _message) throws Exception{

@@ -233,7 +233,7 @@ parent.mostCurrent._activity.LoadLayout("layMinuto",parent.mostCurrent.activityB
 
 case 1:
 this.state = 6;
-if (parent.mostCurrent._funcoes._getscalefactor(parent.mostCurrent.activityBA)>1) { 
+if (parent.mostCurrent._funcoes._getscale(parent.mostCurrent.activityBA)>1) { 
 this.state = 3;
 }if (true) break;
 
@@ -250,7 +250,7 @@ case 7:
 this.state = 22;
 // Ads are shown only to non-premium users. For premium users adHeight stays 0, so the text area
 // reaches the bottom.
-if (parent.mostCurrent._funcoes._ispremium(parent.mostCurrent.activityBA,parent.mostCurrent._starter._premiumkey)==Common.False) { 
+if (parent.mostCurrent._funcoes._isadfree(parent.mostCurrent.activityBA,parent.mostCurrent._starter._device_id)==Common.False) { 
 this.state = 9;
 }if (true) break;
 
@@ -363,7 +363,7 @@ return;
 case 27:
 this.state = 32;
 // Autoplay happens only when chkMusica is "0".
-if ((parent.mostCurrent._starter._prefmanager.GetString("chkMusica")).equals(BA.NumberToString(0))) { 
+if ((parent.mostCurrent._starter._preferencemanager.GetString("chkMusica")).equals(BA.NumberToString(0))) { 
 this.state = 29;
 }else 
 {this.state = 31;
@@ -913,7 +913,7 @@ descIndex = (int) (0);
 if (mostCurrent.player.IsInitialized() && mostCurrent.player.IsPlaying()) { 
 mostCurrent.player.Stop();
  };
-if (mostCurrent._starter._fl_v==Common.False) { 
+if (mostCurrent._starter._purchaseconfirmed==Common.False) { 
 _ensurestarted();};
 mostCurrent._activity.Finish();
 // The transition is applied right after Finish.
@@ -1071,16 +1071,16 @@ Common.LogImpl("446923785",BA.ObjectToString(Common.LastException(mostCurrent.ac
 public static String  _tooglesom() throws Exception{
 // chkMusica "0" means music on. The preference only flips to "1" when the player was actually
 // playing; the button text changes either way.
-if (mostCurrent._starter._prefmanager.GetString("chkMusica").equals(BA.NumberToString(0))) { 
+if (mostCurrent._starter._preferencemanager.GetString("chkMusica").equals(BA.NumberToString(0))) { 
 if (mostCurrent.player.IsPlaying()) { 
 mostCurrent.player.Pause();
-mostCurrent._starter._prefmanager.SetString("chkMusica",BA.NumberToString(1));
+mostCurrent._starter._preferencemanager.SetString("chkMusica",BA.NumberToString(1));
  };
 mostCurrent._btnsom.setText(BA.ObjectToCharSequence(Common.Chr(0xe04f)));
  }else {
 mostCurrent.player.Play();
 mostCurrent.player.setLooping(Common.False);
-mostCurrent._starter._prefmanager.SetString("chkMusica",BA.NumberToString(0));
+mostCurrent._starter._preferencemanager.SetString("chkMusica",BA.NumberToString(0));
 mostCurrent._btnsom.setText(BA.ObjectToCharSequence(Common.Chr(0xe050)));
  };
 return "";

@@ -505,8 +505,8 @@ public static void initializeProcessGlobals() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("layPaiNosso",mostCurrent.activityBA);
 // Scaling is applied only when the scale factor exceeds 1.
-if (mostCurrent.funcoesModule._fscale(mostCurrent.activityBA)>1) { 
-mostCurrent.funcoesModule._scalepanel(mostCurrent.activityBA,mostCurrent._pcustom);};
+if (mostCurrent.funcoesModule._getscale(mostCurrent.activityBA)>1) { 
+mostCurrent.funcoesModule._applyscale(mostCurrent.activityBA,mostCurrent._pcustom);};
 // The "amem" panel stays disabled until playback ends or is stopped, when _ativa_panel_biblia or
 // the stop handler enables it.
 mostCurrent._pamem.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -518,7 +518,7 @@ int _dia = DateTime.GetDayOfMonth(DateTime.getNow());
 String[] _mensagens = new String[(int) (0)];
 Arrays.fill(_mensagens,"");
 // intention of the day: "title;text"
-_mensagens = Regex.Split(";",BA.ObjectToString(mostCurrent.starterModule._intencoes._getintencao(_dia)));
+_mensagens = Regex.Split(";",BA.ObjectToString(mostCurrent.starterModule._ordered_map.Get(_dia)));
 CSBuilder _strbuild = new CSBuilder();
 // Each Size or Bold pushes a style that the matching Pop closes; PopAll closes whatever is still
 // open before the text is read.
@@ -535,7 +535,7 @@ _prepareaudio();
 _player.Play();
 if (_audiotimer.IsInitialized()) { 
 _audiotimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
-mostCurrent.adSize = mostCurrent.funcoesModule._getbannersize(mostCurrent.activityBA);
+mostCurrent.adSize = mostCurrent.funcoesModule._getadsize(mostCurrent.activityBA);
 // From here _tickcount holds the banner height in pixels and is the height given to the AdView
 // below.
 _tickcount = mostCurrent.adSize.Height;
@@ -572,7 +572,7 @@ return "";
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.starterModule._fl_v)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.starterModule._purchaseconfirmed)) { 
 _showinterstitialad();};
 mostCurrent._activity.Finish();
 mostCurrent.utilsModule._overridetransition(mostCurrent.activityBA,mostCurrent.utilsModule._animation_left_right,mostCurrent.utilsModule._animation_left_right1);
@@ -624,7 +624,7 @@ return "";
 }
 public static String  _ad_failedtoreceivead(String _errorcode) throws Exception{
 if (mostCurrent.funcoesModule._hasinternet(mostCurrent.activityBA)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("426083333","Ad failed: "+mostCurrent.funcoesModule._geterrortext(mostCurrent.activityBA,_errorcode),0);};
+anywheresoftware.b4a.keywords.Common.LogImpl("426083333","Ad failed: "+mostCurrent.funcoesModule._geterrormessage(mostCurrent.activityBA,_errorcode),0);};
 return "";
 }
 public static String  _ad_receivead() throws Exception{
@@ -635,7 +635,7 @@ return "";
 }
 public static String  _advmsg1m_failedtoreceivead(String _errorcode) throws Exception{
 if (mostCurrent.funcoesModule._hasinternet(mostCurrent.activityBA)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("427000837","AdvMsg1m failed: "+mostCurrent.funcoesModule._geterrortext(mostCurrent.activityBA,_errorcode),0);};
+anywheresoftware.b4a.keywords.Common.LogImpl("427000837","AdvMsg1m failed: "+mostCurrent.funcoesModule._geterrormessage(mostCurrent.activityBA,_errorcode),0);};
 return "";
 }
 public static String  _advmsg1m_receivead() throws Exception{
@@ -659,7 +659,7 @@ return "";
  * Same exit path as Back: interstitial unless fl_v, then finish with the left-right transition.
  */
 public static String  _btnfechar_click() throws Exception{
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.starterModule._fl_v)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.starterModule._purchaseconfirmed)) { 
 _showinterstitialad();};
 mostCurrent._activity.Finish();
 mostCurrent.utilsModule._overridetransition(mostCurrent.activityBA,mostCurrent.utilsModule._animation_left_right,mostCurrent.utilsModule._animation_left_right1);
@@ -833,7 +833,7 @@ public static void  _unifiedadloaded_event(String _methodname,Object[] _args) th
  */
 public static String  _mwadi_adclosed() throws Exception{
 try {
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.starterModule._fl_v)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.starterModule._purchaseconfirmed)) { 
 mostCurrent.interstitialAd.LoadAd(mostCurrent.activityBA);};
  } 
        catch (Exception e4) {
@@ -844,7 +844,7 @@ return "";
 }
 public static String  _mwadi_adfailedtoload(String _errorcode) throws Exception{
 if (mostCurrent.funcoesModule._hasinternet(mostCurrent.activityBA)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("426279941","mwadi failed: "+mostCurrent.funcoesModule._geterrortext(mostCurrent.activityBA,_errorcode),0);};
+anywheresoftware.b4a.keywords.Common.LogImpl("426279941","mwadi failed: "+mostCurrent.funcoesModule._geterrormessage(mostCurrent.activityBA,_errorcode),0);};
 return "";
 }
 public static String  _mwadi_adloaded() throws Exception{
@@ -1014,7 +1014,7 @@ if (true) break;
 
 case 16:
 this.state = 21;
-if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent.starterModule._fl_v)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent.starterModule._purchaseconfirmed)) { 
 this.state = 18;
 ;}if (true) break;
 
@@ -1452,7 +1452,7 @@ this.state = 36;
 
 case 36:
 this.state = 43;
-if (mostCurrent.funcoesModule._isnothing(mostCurrent.activityBA,_nativead.RunMethod("getPrice",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent.funcoesModule._isempty(mostCurrent.activityBA,_nativead.RunMethod("getPrice",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 38;
 }if (true) break;
 
@@ -1464,7 +1464,7 @@ if (true) break;
 case 39:
 this.state = 42;
 // The price is skipped when it is empty or the literal text "null", in any case.
-if (mostCurrent.funcoesModule._isnothing(mostCurrent.activityBA,_pr)==anywheresoftware.b4a.keywords.Common.False && (_pr.toLowerCase()).equals("null") == false) { 
+if (mostCurrent.funcoesModule._isempty(mostCurrent.activityBA,_pr)==anywheresoftware.b4a.keywords.Common.False && (_pr.toLowerCase()).equals("null") == false) { 
 this.state = 41;
 }if (true) break;
 
@@ -1488,7 +1488,7 @@ if (true) break;
 
 case 44:
 this.state = 51;
-if (mostCurrent.funcoesModule._isnothing(mostCurrent.activityBA,_nativead.RunMethod("getStarRating",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent.funcoesModule._isempty(mostCurrent.activityBA,_nativead.RunMethod("getStarRating",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 46;
 }if (true) break;
 
@@ -1510,7 +1510,7 @@ _i = (int) (0);
 _i = (int) (anywheresoftware.b4a.keywords.Common.Floor(_sr));
 _lblstars = new LabelWrapper();
 _lblstars = (LabelWrapper) (AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_padmob2.GetView((int) (7)).getObject())));
-_lblstars.setText(BA.ObjectToCharSequence(mostCurrent.funcoesModule._starstext(mostCurrent.activityBA,(float) (_i),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (165),(int) (0))).getObject()));
+_lblstars.setText(BA.ObjectToCharSequence(mostCurrent.funcoesModule._buildstars(mostCurrent.activityBA,(float) (_i),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (165),(int) (0))).getObject()));
  if (true) break;
 
 case 50:

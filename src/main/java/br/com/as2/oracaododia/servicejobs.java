@@ -610,7 +610,7 @@ break;
 case 6:
 this.state = 7;
 _urlphp2 = "";
-_urlphp2 = parent.mostCurrent._starter._urlbase+"testesphp/audiomsg.php";
+_urlphp2 = parent.mostCurrent._starter._base_url+"testesphp/audiomsg.php";
 _msg = "";
 _dia_mes = Common.DateTime.GetDayOfMonth(Common.DateTime.getNow());
 // DateTime.TimeFormat is process-wide, so this changes how times are formatted everywhere else.
@@ -789,7 +789,7 @@ _dia_mes = (int) (1);
 _sql1 = "SELECT mensagem, autor, titulo, tipo, audio_id FROM msgbiblia WHERE (isenable = '1') AND (audio_id = '"+BA.NumberToString(_dia_mes)+"')";
 _rs = new SQL.ResultSetWrapper();
 try {
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._sqltempdatabase.ExecQuery(_sql1));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._sql2.ExecQuery(_sql1));
 if (_rs.getRowCount()>0) { 
 _rs.setPosition((int) (0));
 _titulo = _rs.GetString("titulo");
@@ -1086,7 +1086,7 @@ _dia_do_mes = Common.DateTime.GetDayOfMonth(Common.DateTime.getNow());
 _sql1 = "SELECT titulo, resumo, observ, tipo, favorita, id, ordem, imagem FROM oracoes WHERE (isenable = '1') AND (ordem = '"+BA.NumberToString(_dia_do_mes)+"')";
 _rs = new SQL.ResultSetWrapper();
 try {
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._sqltempdatabase.ExecQuery(_sql1));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._sql2.ExecQuery(_sql1));
 if (_rs.getRowCount()>0) { 
 _rs.setPosition((int) (0));
 _titulo = _rs.GetString("titulo");
@@ -1117,7 +1117,7 @@ _dia_do_mes = Common.DateTime.GetDayOfMonth(Common.DateTime.getNow());
 _sql1 = "SELECT titulo, resumo, observ, tipo, ordem, favorita, id FROM oracoes WHERE (isenable = '1') AND (ordem = '"+BA.NumberToString(_dia_do_mes)+"') AND (solicitacoes BETWEEN 50000 AND 90000)";
 _rs = new SQL.ResultSetWrapper();
 try {
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._sqltempdatabase.ExecQuery(_sql1));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._sql2.ExecQuery(_sql1));
 if (_rs.getRowCount()>0) { 
 _rs.setPosition((int) (0));
 _lb_precepoderosa.setText(BA.ObjectToCharSequence(_rs.GetString("titulo")));
@@ -1144,7 +1144,7 @@ _dia_do_ano = Common.DateTime.GetDayOfYear(Common.DateTime.getNow());
 _sql1 = "SELECT mensagem, autor, imagem, titulo, tipo FROM msgbiblia WHERE (isenable = '1') AND (dia = '"+BA.NumberToString(_dia_do_ano)+"')";
 _rs = new SQL.ResultSetWrapper();
 try {
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._sqltempdatabase.ExecQuery(_sql1));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._sql2.ExecQuery(_sql1));
 if (_rs.getRowCount()>0) { 
 _rs.setPosition((int) (0));
 _cs = new CSBuilder();
@@ -1210,7 +1210,7 @@ case 3:
 this.state = 4;
 this.catchState = 17;
 _emailtxt = "";
-_emailtxt = parent.mostCurrent._starter._prefs.GetString("perfil_email");
+_emailtxt = parent.mostCurrent._starter._preferencemanager.GetString("perfil_email");
 break;
 
 case 4:
@@ -1650,13 +1650,13 @@ _num_video = (int) (_dia_mes+110);
 _sql1 = "SELECT mensagem, autor, titulo, tipo, video_id FROM msgbiblia WHERE (formato = 'video') AND (video_id = '"+BA.NumberToString(_num_video)+"')";
 _rs = new SQL.ResultSetWrapper();
 try {
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._sqltempdatabase.ExecQuery(_sql1));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._sql2.ExecQuery(_sql1));
 if (_rs.getRowCount()>0) { 
 _rs.setPosition((int) (0));
 _titulo = _rs.GetString("titulo");
 _video_id = _rs.GetString("video_id");
 _lb_titulo.setText(BA.ObjectToCharSequence(_titulo));
-_url_img = mostCurrent._starter._url_img_video+_video_id+".jpg";
+_url_img = mostCurrent._starter._video_url+_video_id+".jpg";
 if (mostCurrent._funcoes._check_device_developer(processBA)) { 
 Common.LogImpl("452428869","(DEV) url_img: "+_url_img,0);
  };

@@ -100,6 +100,12 @@ public class starter extends Service{
     public static String _decodedtext6 = "";
     public static int _min_orar = 0;
     public static boolean _atualiza_relogio = false;
+    public static String _token = "";
+    public static String _key = "";
+    public static String _dia_mes = "";
+    public static String _subtitulo_comunicado = "";
+    public static String _btn_comunicado_cta = "";
+    public static String _versionname = "";
 
 		@Override
 	public void onStart(android.content.Intent intent, int startId) {
@@ -1121,7 +1127,7 @@ case 15:
 this.state = 16;
 ;
 _dbversion = (int) (0);
-_dbversion = mostCurrent._dbutils._getdatabaseversion(processBA,_sql2);
+_dbversion = mostCurrent._dbutils._getversaodb(processBA,_sql2);
 if (true) break;
 
 case 16:

@@ -470,7 +470,7 @@ break;
 
 case 1:
 this.state = 4;
-if (starter._fl_v) {
+if (starter._purchaseconfirmed) {
 this.state = 3;
 }
 break;
@@ -581,12 +581,12 @@ break;
 
 case 3:
 this.state = 6;
-funcoes._setuppanel(mostCurrent.activityBA, mostCurrent._pcustom);
+funcoes._applyscale(mostCurrent.activityBA, mostCurrent._pcustom);
 break;
 
 case 6:
 this.state = 7;
-funcoes._settheme(mostCurrent.activityBA, Colors.RGB(233, 176, 0));
+funcoes._setstatusbarcolor(mostCurrent.activityBA, Colors.RGB(233, 176, 0));
 break;
 
 case 7:
@@ -611,7 +611,7 @@ break;
 
 case 11:
 this.state = 26;
-if (!starter._fl_v) {
+if (!starter._purchaseconfirmed) {
 this.state = 13;
 }
 break;
@@ -665,7 +665,7 @@ break;
 
 case 26:
 this.state = 35;
-if (!funcoes._checkkey(mostCurrent.activityBA, starter._dict7)) {
+if (!funcoes._isadfree(mostCurrent.activityBA, starter._device_id)) {
 this.state = 28;
 }
 break;
@@ -728,7 +728,7 @@ _ativo = false;
 _ativo = false;
 mostCurrent._lbstory.setTextColor(Colors.Gray);
 _has_story = false;
-starter._url_story = starter._url_atual + starter._dia_mes + "s.txt";
+starter._url_story = starter._video_url + starter._dia_mes + "s.txt";
 break;
 
 case 42:
@@ -778,7 +778,7 @@ break;
 
 case 53:
 this.state = 60;
-if (starter._sp.GetString("usar_story").equals(BA.NumberToString(1))) {
+if (starter._preferencemanager.GetString("usar_story").equals(BA.NumberToString(1))) {
 this.state = 55;
 }
 break;
@@ -813,14 +813,14 @@ break;
 
 case 61:
 this.state = 64;
-if (!starter._sp.GetString("todo7").equals(BA.NumberToString(starter._dia_ano))) {
+if (!starter._preferencemanager.GetString("todo7").equals(BA.NumberToString(starter._dia_ano))) {
 this.state = 63;
 }
 break;
 
 case 63:
 this.state = 64;
-starter._sp.SetString("todo7", BA.NumberToString(starter._dia_ano));
+starter._preferencemanager.SetString("todo7", BA.NumberToString(starter._dia_ano));
 break;
 
 case 64:
@@ -841,7 +841,7 @@ _fechacompartilhamento();
 return true;
 }
 if (_keycode == KeyCodes.KEYCODE_BACK) { 
-if (!starter._fl_v && !_adshown) { 
+if (!starter._purchaseconfirmed && !_adshown) { 
 _showinterstitial();
 }
 mostCurrent._activity.Finish();
@@ -879,7 +879,7 @@ _sharefacebook();
 return "";
 }
 public static String  _btnfechar_click() throws Exception{
-if (!starter._fl_v && !_adshown) { 
+if (!starter._purchaseconfirmed && !_adshown) { 
 _showinterstitial();
 }
 mostCurrent._activity.Finish();
@@ -991,7 +991,7 @@ case 3:
 this.state = 4;
 _cs.Initialize().Append(BA.ObjectToCharSequence("Sem conex\u00e3o com a internet!")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Ative para continuar...")).PopAll();
 Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()), BA.ObjectToCharSequence("Sem conex\u00e3o"), "", "", "", (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), processBA, true);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 9;
 return;
 
@@ -1058,7 +1058,7 @@ break;
 
 case 3:
 this.state = 4;
-_url_mp4 = starter._url_atual + starter._dia_mes + "";
+_url_mp4 = starter._video_url + starter._dia_mes + "";
 break;
 
 case 4:
@@ -1074,7 +1074,7 @@ break;
 case 6:
 this.state = 7;
 Common.ProgressDialogShow(mostCurrent.activityBA, BA.ObjectToCharSequence("Gerando v\u00eddeo para compartilhar..."));
-Common.WaitFor("complete", processBA, this, _downloadandsave(_url_mp4, starter._dir_video, _arq_mp4));
+Common.WaitFor("complete", processBA, this, _downloadandsave(_url_mp4, starter._shared_dir, _arq_mp4));
 this.state = 16;
 return;
 
@@ -1260,7 +1260,7 @@ _videonum = _day + 110;
 }
 }
 starter._dia_mes = BA.NumberToString(_videonum);
-return starter._url_atual + starter._dia_mes + "";
+return starter._video_url + starter._dia_mes + "";
 }
 public static String  _globals() throws Exception{
 _botoesvisible = false;
@@ -1456,7 +1456,7 @@ this.state = 4;
 _cs = new CSBuilder();
 _cs.Initialize().Append(BA.ObjectToCharSequence("O v\u00eddeo ser\u00e1 compartilhado no formato VERTICAL ")).Size(20).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr(0xf10b))).Pop().Pop().Append(BA.ObjectToCharSequence(".")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Deseja continuar?")).PopAll();
 Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()), BA.ObjectToCharSequence("V\u00eddeo para Story/Status"), "Sim", "", "", (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), processBA, true);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 15;
 return;
 
@@ -1486,7 +1486,7 @@ _i = new IntentWrapper();
 _i.Initialize("android.intent.action.SEND", "");
 _i.SetType("video/*");
 _i.SetComponent("");
-_i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._dir_video, _arq_mp4));
+_i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._shared_dir, _arq_mp4));
 break;
 
 case 9:
@@ -1555,7 +1555,7 @@ if (true) break;
  }
 };
 _i.SetComponent(_fp);
-_i.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._dir_video,_arq_mp4));
+_i.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._shared_dir,_arq_mp4));
 try {
 Common.StartActivity(processBA,_i.getObject());
  } 
@@ -1570,7 +1570,7 @@ IntentWrapper _i = null;
 _i = new IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
 _i.SetType("video/*");
-_i.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._dir_video,_arq_mp4));
+_i.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._shared_dir,_arq_mp4));
 _i.SetPackage("com.instagram.android");
 try {
 Common.StartActivity(processBA,_i.getObject());
@@ -1591,7 +1591,7 @@ String _tp = "";
 _i = new IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
 _i.SetType("video/*");
-_i.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._dir_video,_arq_mp4));
+_i.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._shared_dir,_arq_mp4));
 _pm = new PackageManagerWrapper();
 _ls = _pm.QueryIntentActivities(_i.getObject());
 {
@@ -1660,7 +1660,7 @@ break;
 case 3:
 this.state = 4;
 Common.Msgbox2Async(BA.ObjectToCharSequence("Deseja utilizar outro aplicativo para compartilhamento?"),BA.ObjectToCharSequence("WhatsApp n\u00e3o encontrado!"),"Sim","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,true);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 25;
 return;
 
@@ -1729,7 +1729,7 @@ break;
 case 18:
 this.state = 19;
 _i.SetComponent(_wpptxt);
-_i.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._dir_video,_arq_mp4));
+_i.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._shared_dir,_arq_mp4));
 break;
 
 case 19:
@@ -1784,16 +1784,16 @@ break;
 public static String  _process_globals() throws Exception{
 _simpleexoplayerview1 = new SimpleExoPlayerViewWrapper();
 _player = new SimpleExoPlayerWrapper();
-_arq_mp4 = main.vvv13(new byte[]{}, 370178);
+_arq_mp4 = main.decryptBytes(new byte[]{}, 370178);
 _url_mp4 = "";
 return "";
 }
 public static String  _swstory_valuechanged(boolean _value) throws Exception{
 if (mostCurrent._swstory._getvalue()) { 
-starter._sp.SetString("usar_story",BA.NumberToString(1));
+starter._preferencemanager.SetString("usar_story",BA.NumberToString(1));
 mostCurrent._lbstory.setTextColor(Colors.RGB(205, 5, 45));
  }else {
-starter._sp.SetString("usar_story",BA.NumberToString(0));
+starter._preferencemanager.SetString("usar_story",BA.NumberToString(0));
 mostCurrent._lbstory.setTextColor(Colors.Gray);
  };
 return "";

@@ -1,0 +1,5 @@
+package br.com.as2.oracaododia;
+
+/** Module whose type is all the app uses. */
+public class charts {
+}

@@ -1,0 +1,239 @@
+// Stand-in for the B4A runtime's LayoutBuilder (anywheresoftware.b4a.keywords.LayoutBuilder): loads layouts and serves the designer scripts.
+package anywheresoftware.b4a.keywords;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.ObjectWrapper;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
+
+/**
+ * Loads a layout from the assets file {@code <name>.lay} (name matched case-insensitively), a
+ * plain text stand-in for B4A's binary .bal files. One view a line, fields separated by '|',
+ * trailing fields may be left out; '#' starts a comment line:
+ * <pre>name|type|parent|left|top|width|height|text|size|color|back|font|gravity|event|visible</pre>
+ * <ul>
+ * <li>type: Panel, Label, Button, ImageView, SimpleExoPlayerView (the wrapper
+ * {@code anywheresoftware.b4a.objects.<type>Wrapper}); a name starting with a lower-case letter
+ * is a custom view class of the app's package (or a full class name), made on a base panel.</li>
+ * <li>parent: the name of an earlier panel, empty for the view the layout is loaded into.</li>
+ * <li>left, top, width, height: dip. text: {@code \n} and {@code \}uXXXX escapes; for an
+ * ImageView the asset file of its bitmap. size: text size (sp). color: text colour, #AARRGGBB or
+ * #RRGGBB. back: background colour, or the asset file of a background bitmap. font: a font file of
+ * the assets. gravity: center, left, right or top (a label is left, centred vertically). event:
+ * the event name, the view name when empty. visible: 0 hides the view.</li>
+ * </ul>
+ */
+public class LayoutBuilder {
+    /** A view of the layout, as the designer scripts see it. */
+    public static class ViewWrapperAndAnchor {
+        public final ViewWrapper<?> vw;
+
+        public ViewWrapperAndAnchor(ViewWrapper<?> vw) {
+            this.vw = vw;
+        }
+    }
+
+    private static DisplayMetrics metrics = new DisplayMetrics();
+    private static double autoScale = 1;
+
+    /**
+     * Sets the scale that scaleAll applies: 1 + rate * ((screen width + height) / 750dip - 1), so a
+     * 320 x 430 dip phone keeps its sizes and bigger screens grow by the rate.
+     */
+    public static void setScaleRate(double rate) {
+        autoScale = 1 + rate * ((metrics.widthPixels + metrics.heightPixels) / (750 * metrics.density) - 1);
+    }
+
+    /** Multiplies the place, size and text size of every view by the scale of setScaleRate. */
+    public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
+        for (ViewWrapperAndAnchor v : views.values()) {
+            ViewWrapper<?> w = v.vw;
+            w.SetLayout((int) (w.getLeft() * autoScale), (int) (w.getTop() * autoScale),
+                    (int) (w.getWidth() * autoScale), (int) (w.getHeight() * autoScale));
+            if (w.getObject() instanceof TextView t)
+                t.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (t.getTextSize() * autoScale));
+        }
+    }
+
+    /** Approximate diagonal of the screen in inches (160 dip an inch). */
+    public static double getScreenSize() {
+        return Math.hypot(metrics.widthPixels, metrics.heightPixels) / 160 / metrics.density;
+    }
+
+    /**
+     * Creates the views of the layout in parent, runs its designer script
+     * (designerscripts.LS_<name>.LS_general) and sets the loading module's fields
+     * {@code _<view name>}.
+     */
+    public static void loadLayout(String name, BA ba, ViewGroup parent) throws Exception {
+        Context ctx = ba.context;
+        metrics = ctx.getResources().getDisplayMetrics();
+        float density = metrics.density;
+        String lname = name.toLowerCase(BA.cul);
+        String file = null;
+        for (String f : ctx.getAssets().list(""))
+            if (f.equalsIgnoreCase(lname + ".lay"))
+                file = f;
+        if (file == null)
+            throw new RuntimeException("Layout file not found: " + name);
+        Object target = ba.eventsTarget;
+        Class<?> module = target != null ? target.getClass() : Class.forName(ba.className);
+        Object callback = target != null ? target : module;
+        LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<>();
+        HashMap<String, Object> made = new HashMap<>();
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(ctx.getAssets().open(file), "UTF-8"))) {
+            for (String line; (line = r.readLine()) != null; ) {
+                if (line.isBlank() || line.startsWith("#"))
+                    continue;
+                String[] c = java.util.Arrays.copyOf(line.split("\\|", -1), 15);
+                for (int i = 0; i < c.length; i++)
+                    c[i] = c[i] == null ? "" : c[i].trim();
+                String key = c[0].toLowerCase(BA.cul), event = c[13].isEmpty() ? c[0] : c[13];
+                boolean custom = !Character.isUpperCase(c[1].charAt(0));
+                Object w = Class.forName(custom ? "anywheresoftware.b4a.objects.PanelWrapper"
+                        : "anywheresoftware.b4a.objects." + c[1] + "Wrapper").getDeclaredConstructor().newInstance();
+                w.getClass().getMethod("Initialize", BA.class, String.class).invoke(w, ba, custom ? "" : event);
+                View v = (View) ((ObjectWrapper<?>) w).getObject();
+                ViewGroup p = c[2].isEmpty() ? parent : (ViewGroup) views.get(c[2].toLowerCase(BA.cul)).vw.getObject();
+                p.addView(v, new BALayout.LayoutParams(dip(c[3], density), dip(c[4], density),
+                        dip(c[5], density), dip(c[6], density)));
+                String text = unescape(c[7]);
+                if (v instanceof TextView t) {
+                    style(t, text, c);
+                    if (v instanceof Button)
+                        t.setPadding(0, 0, 0, 0);
+                    else if (c[12].isEmpty())
+                        t.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+                } else if (v instanceof ImageView iv && !text.isEmpty())
+                    iv.setImageBitmap(BitmapFactory.decodeStream(ctx.getAssets().open(text)));
+                if (c[10].startsWith("#"))
+                    v.setBackgroundColor(color(c[10]));
+                else if (!c[10].isEmpty())
+                    v.setBackground(new BitmapDrawable(ctx.getResources(), BitmapFactory.decodeStream(ctx.getAssets().open(c[10]))));
+                if (c[14].equals("0"))
+                    v.setVisibility(View.GONE);
+                views.put(key, new ViewWrapperAndAnchor(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v)));
+                made.put(key, custom ? makeCustom(c, event, text, (PanelWrapper) w, ba, callback) : w);
+            }
+        }
+        try {
+            Class.forName(BA.packageName + ".designerscripts.LS_" + lname)
+                    .getMethod("LS_general", LinkedHashMap.class, int.class, int.class, float.class)
+                    .invoke(null, views, size(parent, true), size(parent, false), density);
+        } catch (ClassNotFoundException e) {
+            // a layout without designer script
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof Exception ex ? ex : e;
+        }
+        Object instance = target != null ? target : module.getField("mostCurrent").get(null);
+        for (java.util.Map.Entry<String, Object> e : made.entrySet()) {
+            Field f;
+            try {
+                f = module.getField("_" + e.getKey());
+            } catch (NoSuchFieldException ex) {
+                continue;
+            }
+            Object w = e.getValue();
+            if (!f.getType().isInstance(w))
+                w = AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper<?>) f.getType().getDeclaredConstructor().newInstance(),
+                        views.get(e.getKey()).vw.getObject());
+            f.set(Modifier.isStatic(f.getModifiers()) ? null : instance, w);
+        }
+    }
+
+    /** A custom view: _initialize(ba, callback, event), then _designercreateview(base, label, props). */
+    private static Object makeCustom(String[] c, String event, String text, PanelWrapper base, BA ba, Object callback)
+            throws Exception {
+        Class<?> cls = Class.forName(c[1].contains(".") ? c[1] : BA.packageName + "." + c[1]);
+        Object cv = cls.getDeclaredConstructor().newInstance();
+        cls.getMethod("_initialize", BA.class, Object.class, String.class).invoke(cv, ba, callback, event);
+        LabelWrapper lbl = new LabelWrapper();
+        lbl.Initialize(ba, "");
+        style(lbl.getObject(), text, c);
+        Map props = new Map();
+        props.Initialize();
+        cls.getMethod("_designercreateview", Object.class, LabelWrapper.class, Map.class)
+                .invoke(cv, base.getObject(), lbl, props);
+        return cv;
+    }
+
+    private static void style(TextView t, String text, String[] c) {
+        t.setText(text);
+        if (!c[8].isEmpty())
+            t.setTextSize(Float.parseFloat(c[8]));
+        if (!c[9].isEmpty())
+            t.setTextColor(color(c[9]));
+        if (!c[11].isEmpty())
+            t.setTypeface(TypefaceWrapper.LoadFromAssets(c[11]));
+        switch (c[12]) {
+            case "center" -> t.setGravity(Gravity.CENTER);
+            case "left" -> t.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+            case "right" -> t.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+            case "top" -> t.setGravity(Gravity.TOP | Gravity.LEFT);
+            default -> { }
+        }
+    }
+
+    /** Width or height of the view a layout is loaded into, in pixels. */
+    private static int size(ViewGroup p, boolean width) {
+        ViewGroup.LayoutParams lp = p.getLayoutParams();
+        int s = lp == null ? -1 : width ? lp.width : lp.height;
+        if (s < 0)
+            s = width ? p.getWidth() : p.getHeight();
+        return s > 0 ? s : width ? metrics.widthPixels : metrics.heightPixels;
+    }
+
+    private static int dip(String s, float density) {
+        return (int) (Double.parseDouble(s) * density);
+    }
+
+    private static int color(String s) {
+        long v = Long.parseLong(s.substring(1), 16);
+        return (int) (s.length() == 7 ? v | 0xFF000000L : v);
+    }
+
+    private static String unescape(String s) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char ch = s.charAt(i);
+            if (ch == '\\' && i + 1 < s.length()) {
+                char n = s.charAt(++i);
+                if (n == 'n')
+                    ch = '\n';
+                else if (n == 'u') {
+                    ch = (char) Integer.parseInt(s.substring(i + 1, i + 5), 16);
+                    i += 4;
+                } else
+                    ch = n;
+            }
+            b.append(ch);
+        }
+        return b.toString();
+    }
+}

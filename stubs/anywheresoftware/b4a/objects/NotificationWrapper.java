@@ -1,0 +1,24 @@
+// Stand-in for the B4A runtime's NotificationWrapper (anywheresoftware.b4a.objects.NotificationWrapper): a built notification.
+package anywheresoftware.b4a.objects;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+/** Shows and cancels a notification built elsewhere (with its channel) on the NotificationManager. */
+public class NotificationWrapper extends AbsObjectWrapper<Notification> {
+    private static NotificationManager manager() {
+        return (NotificationManager) BA.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public void Notify(int id) {
+        manager().notify(id, getObject());
+    }
+
+    public void Cancel(int id) {
+        manager().cancel(id);
+    }
+}

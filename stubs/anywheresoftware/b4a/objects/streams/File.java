@@ -1,0 +1,163 @@
+// Stand-in for the B4A runtime's File keyword (anywheresoftware.b4a.objects.streams.File).
+package anywheresoftware.b4a.objects.streams;
+
+import android.os.Environment;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+
+/** Files in folders; the folder "AssetsDir" is the app's assets, read through the AssetManager. */
+public class File {
+    private static final String ASSETS = "AssetsDir";
+
+    public static String getDirAssets() {
+        return ASSETS;
+    }
+
+    public static String getDirInternal() {
+        return BA.applicationContext.getFilesDir().toString();
+    }
+
+    public static String getDirInternalCache() {
+        return BA.applicationContext.getCacheDir().toString();
+    }
+
+    public static String getDirRootExternal() {
+        return Environment.getExternalStorageDirectory().toString();
+    }
+
+    public static String getDirDefaultExternal() {
+        return BA.applicationContext.getExternalFilesDir(null).toString();
+    }
+
+    public static String Combine(String dir, String fileName) {
+        return new java.io.File(dir, fileName).toString();
+    }
+
+    public static boolean Exists(String dir, String fileName) {
+        if (!dir.equals(ASSETS))
+            return new java.io.File(dir, fileName).exists();
+        try (InputStream in = BA.applicationContext.getAssets().open(fileName)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public static boolean Delete(String dir, String fileName) {
+        return new java.io.File(dir, fileName).delete();
+    }
+
+    public static boolean MakeDir(String parent, String dir) {
+        java.io.File f = new java.io.File(parent, dir);
+        return f.mkdirs() || f.isDirectory();
+    }
+
+    private static InputStream open(String dir, String fileName) throws IOException {
+        if (dir.equals(ASSETS))
+            return BA.applicationContext.getAssets().open(fileName);
+        return new FileInputStream(new java.io.File(dir, fileName));
+    }
+
+    public static InputStreamWrapper OpenInput(String dir, String fileName) throws IOException {
+        InputStreamWrapper w = new InputStreamWrapper();
+        w.setObject(open(dir, fileName));
+        return w;
+    }
+
+    public static OutputStreamWrapper OpenOutput(String dir, String fileName, boolean append) throws IOException {
+        OutputStreamWrapper w = new OutputStreamWrapper();
+        w.setObject(new FileOutputStream(new java.io.File(dir, fileName), append));
+        return w;
+    }
+
+    public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget) throws IOException {
+        Copy2(open(dirSource, fileSource), new FileOutputStream(new java.io.File(dirTarget, fileTarget)), true);
+    }
+
+    /** Copies all of in into out, then closes in (out stays open). */
+    public static void Copy2(InputStream in, OutputStream out) throws IOException {
+        Copy2(in, out, false);
+    }
+
+    private static void Copy2(InputStream in, OutputStream out, boolean closeOut) throws IOException {
+        try (InputStream i = in) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = i.read(buf)) > 0)
+                out.write(buf, 0, n);
+        } finally {
+            if (closeOut)
+                out.close();
+        }
+    }
+
+    /** The file's lines (UTF-8) as a List of strings. */
+    public static List ReadList(String dir, String fileName) throws IOException {
+        List list = new List();
+        list.Initialize();
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(open(dir, fileName), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = r.readLine()) != null)
+                list.Add(line);
+        }
+        return list;
+    }
+
+    public static String ReadString(String dir, String fileName) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Copy2(open(dir, fileName), out);
+        return out.toString("UTF-8");
+    }
+
+    public static void WriteString(String dir, String fileName, String text) throws IOException {
+        try (OutputStream out = new FileOutputStream(new java.io.File(dir, fileName))) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
+        public void InitializeFromBytesArray(byte[] buffer, int startOffset, int maxCount) {
+            setObject(new ByteArrayInputStream(buffer, startOffset, maxCount));
+        }
+
+        public void Close() throws IOException {
+            getObject().close();
+        }
+    }
+
+    public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
+        public void InitializeToBytesArray(int startSize) {
+            setObject(new ByteArrayOutputStream(startSize));
+        }
+
+        /** The bytes written so far (an output made by InitializeToBytesArray). */
+        public byte[] ToBytesArray() {
+            return ((ByteArrayOutputStream) getObject()).toByteArray();
+        }
+
+        public void WriteBytes(byte[] buffer, int startOffset, int length) throws IOException {
+            getObject().write(buffer, startOffset, length);
+        }
+
+        public void Flush() throws IOException {
+            getObject().flush();
+        }
+
+        public void Close() throws IOException {
+            getObject().close();
+        }
+    }
+}

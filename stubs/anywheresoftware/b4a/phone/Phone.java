@@ -1,0 +1,22 @@
+// Stand-in for the B4A Phone library's Phone object (anywheresoftware.b4a.phone.Phone).
+package anywheresoftware.b4a.phone;
+
+import anywheresoftware.b4a.BA;
+
+public class Phone {
+    /**
+     * Reads the device log. No device log is readable here, so a started LogCat delivers no
+     * `<event>_LogCatData` events; it only records that it runs until LogCatStop.
+     */
+    public static class LogCat {
+        private boolean running;
+
+        public void LogCatStart(BA ba, String[] args, String eventName) {
+            running = true;
+        }
+
+        public void LogCatStop() {
+            running = false;
+        }
+    }
+}
