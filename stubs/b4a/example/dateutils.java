@@ -7,10 +7,6 @@ import anywheresoftware.b4a.BA;
 
 /** Date helpers of the B4X DateUtils library (a static code module). */
 public class dateutils {
-    public static String _process_globals() {
-        return "";
-    }
-
     /** Ticks of the given local date and time (month 1-12). */
     public static long _setdateandtime(BA ba, int year, int month, int day, int hour, int minute, int second) {
         Calendar c = Calendar.getInstance();

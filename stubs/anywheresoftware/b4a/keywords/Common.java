@@ -127,20 +127,8 @@ public class Common {
         return callSub(component, sub);
     }
 
-    public static Object CallSubNew2(BA ba, Object component, String sub, Object arg) {
-        return callSub(component, sub, arg);
-    }
-
-    public static Object CallSubNew3(BA ba, Object component, String sub, Object arg1, Object arg2) {
-        return callSub(component, sub, arg1, arg2);
-    }
-
     public static void CallSubDelayed(BA ba, Object component, String sub) {
         callSubDelayed(ba, component, sub);
-    }
-
-    public static void CallSubDelayed2(BA ba, Object component, String sub, Object arg) {
-        callSubDelayed(ba, component, sub, arg);
     }
 
     public static void CallSubDelayed3(BA ba, Object component, String sub, Object arg1, Object arg2) {

@@ -24,32 +24,13 @@ public class DateTime {
         dateFormat = new SimpleDateFormat(pattern);
     }
 
-    public static String getDateFormat() {
-        return dateFormat.toPattern();
-    }
-
     public static void setTimeFormat(String pattern) {
         timeFormat = new SimpleDateFormat(pattern);
-    }
-
-    public static String getTimeFormat() {
-        return timeFormat.toPattern();
     }
 
     /** Ticks of the date written in DateFormat. */
     public static long DateParse(String date) throws ParseException {
         return dateFormat.parse(date).getTime();
-    }
-
-    /** Ticks of today at the time written in TimeFormat. */
-    public static long TimeParse(String time) throws ParseException {
-        Calendar t = calendar(timeFormat.parse(time).getTime());
-        Calendar c = calendar(getNow());
-        c.set(Calendar.HOUR_OF_DAY, t.get(Calendar.HOUR_OF_DAY));
-        c.set(Calendar.MINUTE, t.get(Calendar.MINUTE));
-        c.set(Calendar.SECOND, t.get(Calendar.SECOND));
-        c.set(Calendar.MILLISECOND, t.get(Calendar.MILLISECOND));
-        return c.getTimeInMillis();
     }
 
     public static String Date(long ticks) {
@@ -94,10 +75,6 @@ public class DateTime {
 
     public static int GetMinute(long ticks) {
         return calendar(ticks).get(Calendar.MINUTE);
-    }
-
-    public static int GetSecond(long ticks) {
-        return calendar(ticks).get(Calendar.SECOND);
     }
 
     /** ticks moved by whole calendar years, months and days (same time of day). */

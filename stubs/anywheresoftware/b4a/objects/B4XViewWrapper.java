@@ -27,6 +27,25 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         view().SetLayoutAnimated(duration, left, top, width, height);
     }
 
+    public int getWidth() {
+        return view().getWidth();
+    }
+
+    public int getHeight() {
+        return view().getHeight();
+    }
+
+    /** Height of a ScrollView's inner panel. */
+    public int getScrollViewContentHeight() {
+        return ((ViewGroup) getObject()).getChildAt(0).getLayoutParams().height;
+    }
+
+    public void setScrollViewContentHeight(int height) {
+        View inner = ((ViewGroup) getObject()).getChildAt(0);
+        inner.getLayoutParams().height = height;
+        inner.requestLayout();
+    }
+
     public void setColor(int color) {
         view().setColor(color);
     }

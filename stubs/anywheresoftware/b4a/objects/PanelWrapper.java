@@ -24,14 +24,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(index));
     }
 
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
-
-    public void RemoveAllViews() {
-        getObject().removeAllViews();
-    }
-
     /** Loads the layout file into this panel (see LayoutBuilder). */
     public void LoadLayout(String layoutFile, BA ba) throws Exception {
         LayoutBuilder.loadLayout(layoutFile, ba, getObject());

@@ -36,13 +36,4 @@ public class Timer {
         if (enabled)
             BA.handler.postDelayed(tick, interval);
     }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public void setInterval(long interval) {
-        this.interval = interval;
-        setEnabled(enabled);
-    }
 }

@@ -126,10 +126,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         a.start();
     }
 
-    public boolean getVisible() {
-        return getObject().getVisibility() == View.VISIBLE;
-    }
-
     public void setVisible(boolean visible) {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -161,10 +157,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void setEnabled(boolean enabled) {
         getObject().setEnabled(enabled);
-    }
-
-    public Object getTag() {
-        return getObject().getTag();
     }
 
     public void setTag(Object tag) {

@@ -37,10 +37,6 @@ public class SQL {
         return db.rawQuery(query, null);
     }
 
-    public Cursor ExecQuery2(String query, String[] args) {
-        return db.rawQuery(query, args);
-    }
-
     /** The first column of the first row, or null when there is no row. */
     public String ExecQuerySingleResult(String query) {
         return ExecQuerySingleResult2(query, null);
@@ -50,18 +46,6 @@ public class SQL {
         try (Cursor c = db.rawQuery(query, args)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
-    }
-
-    public void BeginTransaction() {
-        db.beginTransaction();
-    }
-
-    public void TransactionSuccessful() {
-        db.setTransactionSuccessful();
-    }
-
-    public void EndTransaction() {
-        db.endTransaction();
     }
 
     public void Close() {

@@ -59,19 +59,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         }
     }
 
-    public JavaObject RunMethodJO(String method, Object[] args) throws Exception {
-        JavaObject jo = new JavaObject();
-        jo.setObject(RunMethod(method, args));
-        return jo;
-    }
-
-    /** A public field of the object (a static one after InitializeStatic). */
-    public Object GetField(String field) throws Exception {
-        Object o = getObject();
-        Class<?> cls = o instanceof Class ? (Class<?>) o : o.getClass();
-        return cls.getField(field).get(o instanceof Class ? null : o);
-    }
-
     /**
      * An implementation of the interface whose calls raise eventName_Event(MethodName As String,
      * Args() As Object) on ba (posted on the main looper), sent by this object; each call returns

@@ -41,7 +41,4 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
         return LoadFromAssets("fontawesome.ttf");
     }
 
-    public static Typeface getMATERIALICONS() {
-        return LoadFromAssets("materialicons.ttf");
-    }
 }

@@ -17,12 +17,6 @@ public class JSONParser {
         tokener = new JSONTokener(text);
     }
 
-    public Map NextObject() throws JSONException {
-        Map m = new Map();
-        m.setObject(toMap(new JSONObject(tokener)));
-        return m;
-    }
-
     public List NextArray() throws JSONException {
         List l = new List();
         l.setObject(toList(new JSONArray(tokener)));

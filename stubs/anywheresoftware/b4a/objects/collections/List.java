@@ -13,21 +13,12 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         setObject(new ArrayList<>());
     }
 
-    /** A new list holding the items of other. */
-    public void Initialize2(List other) {
-        setObject(new ArrayList<>(other.getObject()));
-    }
-
     public void Add(Object item) {
         getObject().add(item);
     }
 
     public void AddAll(List other) {
         getObject().addAll(other.getObject());
-    }
-
-    public void InsertAt(int index, Object item) {
-        getObject().add(index, item);
     }
 
     @Override
@@ -41,10 +32,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 
     public void RemoveAt(int index) {
         getObject().remove(index);
-    }
-
-    public int IndexOf(Object item) {
-        return getObject().indexOf(item);
     }
 
     @Override

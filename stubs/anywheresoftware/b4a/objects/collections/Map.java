@@ -26,24 +26,8 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
         return getObject().get(key);
     }
 
-    public Object GetDefault(Object key, Object defaultValue) {
-        return getObject().getOrDefault(key, defaultValue);
-    }
-
-    public boolean ContainsKey(Object key) {
-        return getObject().containsKey(key);
-    }
-
-    public Object Remove(Object key) {
-        return getObject().remove(key);
-    }
-
     public int getSize() {
         return getObject().size();
-    }
-
-    public void Clear() {
-        getObject().clear();
     }
 
     public Object GetKeyAt(int index) {
@@ -54,17 +38,4 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
         return new ArrayList<>(getObject().values()).get(index);
     }
 
-    /** The keys, in the map's order. */
-    public List Keys() {
-        List l = new List();
-        l.setObject(new ArrayList<>(getObject().keySet()));
-        return l;
-    }
-
-    /** The values, in the map's order. */
-    public List Values() {
-        List l = new List();
-        l.setObject(new ArrayList<>(getObject().values()));
-        return l;
-    }
 }

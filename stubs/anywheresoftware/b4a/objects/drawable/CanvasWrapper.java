@@ -49,14 +49,6 @@ public class CanvasWrapper {
             setObject(bitmap);
         }
 
-        public int getWidth() {
-            return getObject().getWidth();
-        }
-
-        public int getHeight() {
-            return getObject().getHeight();
-        }
-
         /** b scaled to width x height; keepAspectRatio fits it inside that box. */
         public static Bitmap resize(Bitmap b, int width, int height, boolean keepAspectRatio) {
             if (keepAspectRatio) {

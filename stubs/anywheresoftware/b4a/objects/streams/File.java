@@ -30,18 +30,6 @@ public class File {
         return BA.applicationContext.getFilesDir().toString();
     }
 
-    public static String getDirInternalCache() {
-        return BA.applicationContext.getCacheDir().toString();
-    }
-
-    public static String getDirRootExternal() {
-        return Environment.getExternalStorageDirectory().toString();
-    }
-
-    public static String getDirDefaultExternal() {
-        return BA.applicationContext.getExternalFilesDir(null).toString();
-    }
-
     public static String Combine(String dir, String fileName) {
         return new java.io.File(dir, fileName).toString();
     }
@@ -58,11 +46,6 @@ public class File {
 
     public static boolean Delete(String dir, String fileName) {
         return new java.io.File(dir, fileName).delete();
-    }
-
-    public static boolean MakeDir(String parent, String dir) {
-        java.io.File f = new java.io.File(parent, dir);
-        return f.mkdirs() || f.isDirectory();
     }
 
     private static InputStream open(String dir, String fileName) throws IOException {
@@ -114,18 +97,6 @@ public class File {
                 list.Add(line);
         }
         return list;
-    }
-
-    public static String ReadString(String dir, String fileName) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Copy2(open(dir, fileName), out);
-        return out.toString("UTF-8");
-    }
-
-    public static void WriteString(String dir, String fileName, String text) throws IOException {
-        try (OutputStream out = new FileOutputStream(new java.io.File(dir, fileName))) {
-            out.write(text.getBytes(StandardCharsets.UTF_8));
-        }
     }
 
     public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
