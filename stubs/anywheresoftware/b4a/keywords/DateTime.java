@@ -8,11 +8,6 @@ import java.util.Date;
 
 /** Dates as ticks (milliseconds since the epoch), in the device's time zone. */
 public class DateTime {
-    public static final long TicksPerSecond = 1000L;
-    public static final long TicksPerMinute = 60 * TicksPerSecond;
-    public static final long TicksPerHour = 60 * TicksPerMinute;
-    public static final long TicksPerDay = 24 * TicksPerHour;
-
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
     private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 

@@ -39,11 +39,7 @@ public class SQL {
 
     /** The first column of the first row, or null when there is no row. */
     public String ExecQuerySingleResult(String query) {
-        return ExecQuerySingleResult2(query, null);
-    }
-
-    public String ExecQuerySingleResult2(String query, String[] args) {
-        try (Cursor c = db.rawQuery(query, args)) {
+        try (Cursor c = db.rawQuery(query, null)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
     }
@@ -64,44 +60,12 @@ public class SQL {
             return getObject().getCount();
         }
 
-        public int getColumnCount() {
-            return getObject().getColumnCount();
-        }
-
-        public String GetColumnName(int index) {
-            return getObject().getColumnName(index);
-        }
-
         public void setPosition(int row) {
             getObject().moveToPosition(row);
         }
 
-        public int getPosition() {
-            return getObject().getPosition();
-        }
-
         public String GetString(String column) {
             return getObject().getString(getObject().getColumnIndexOrThrow(column));
-        }
-
-        public String GetString2(int index) {
-            return getObject().getString(index);
-        }
-
-        public int GetInt(String column) {
-            return getObject().getInt(getObject().getColumnIndexOrThrow(column));
-        }
-
-        public long GetLong(String column) {
-            return getObject().getLong(getObject().getColumnIndexOrThrow(column));
-        }
-
-        public double GetDouble(String column) {
-            return getObject().getDouble(getObject().getColumnIndexOrThrow(column));
-        }
-
-        public byte[] GetBlob(String column) {
-            return getObject().getBlob(getObject().getColumnIndexOrThrow(column));
         }
 
         public void Close() {

@@ -5,5 +5,4 @@ import android.view.KeyEvent;
 
 public class KeyCodes {
     public static final int KEYCODE_BACK = KeyEvent.KEYCODE_BACK;
-    public static final int KEYCODE_MENU = KeyEvent.KEYCODE_MENU;
 }

@@ -5,24 +5,15 @@ import android.graphics.Typeface;
 
 import java.util.HashMap;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
-/** Typefaces; the icon fonts are read from the assets "fontawesome.ttf" and "materialicons.ttf". */
-public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
+/** Typefaces; the icon font FontAwesome is read from the asset "fontawesome.ttf". */
+public class TypefaceWrapper {
     public static final Typeface DEFAULT = Typeface.DEFAULT;
-    public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-    public static final Typeface SANS_SERIF = Typeface.SANS_SERIF;
-    public static final Typeface SERIF = Typeface.SERIF;
-    public static final Typeface MONOSPACE = Typeface.MONOSPACE;
-    public static final int STYLE_NORMAL = Typeface.NORMAL;
-    public static final int STYLE_BOLD = Typeface.BOLD;
-    public static final int STYLE_ITALIC = Typeface.ITALIC;
-    public static final int STYLE_BOLD_ITALIC = Typeface.BOLD_ITALIC;
 
     private static final HashMap<String, Typeface> assetFonts = new HashMap<>();
 
-    /** typeface in the given style (STYLE_*). */
+    /** typeface in the given style (Typeface.NORMAL, BOLD, ITALIC, BOLD_ITALIC). */
     public static Typeface CreateNew(Typeface typeface, int style) {
         return Typeface.create(typeface, style);
     }
@@ -40,5 +31,4 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
     public static Typeface getFONTAWESOME() {
         return LoadFromAssets("fontawesome.ttf");
     }
-
 }

@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.objects.collections;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;

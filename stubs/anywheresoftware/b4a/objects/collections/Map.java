@@ -37,5 +37,4 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
     public Object GetValueAt(int index) {
         return new ArrayList<>(getObject().values()).get(index);
     }
-
 }

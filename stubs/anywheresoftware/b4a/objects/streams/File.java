@@ -1,11 +1,7 @@
 // Stand-in for the B4A runtime's File keyword (anywheresoftware.b4a.objects.streams.File).
 package anywheresoftware.b4a.objects.streams;
 
-import android.os.Environment;
-
 import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -100,33 +96,9 @@ public class File {
     }
 
     public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
-        public void InitializeFromBytesArray(byte[] buffer, int startOffset, int maxCount) {
-            setObject(new ByteArrayInputStream(buffer, startOffset, maxCount));
-        }
-
-        public void Close() throws IOException {
-            getObject().close();
-        }
     }
 
     public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
-        public void InitializeToBytesArray(int startSize) {
-            setObject(new ByteArrayOutputStream(startSize));
-        }
-
-        /** The bytes written so far (an output made by InitializeToBytesArray). */
-        public byte[] ToBytesArray() {
-            return ((ByteArrayOutputStream) getObject()).toByteArray();
-        }
-
-        public void WriteBytes(byte[] buffer, int startOffset, int length) throws IOException {
-            getObject().write(buffer, startOffset, length);
-        }
-
-        public void Flush() throws IOException {
-            getObject().flush();
-        }
-
         public void Close() throws IOException {
             getObject().close();
         }
