@@ -45,8 +45,9 @@ import anywheresoftware.b4a.objects.collections.Map;
  * <li>left, top, width, height: dip. text: {@code \n} and {@code \}uXXXX escapes; for an
  * ImageView the asset file of its bitmap. size: text size (sp). color: text colour, #AARRGGBB or
  * #RRGGBB. back: background colour, or the asset file of a background bitmap. font: a font file of
- * the assets. gravity: center, left, right or top (a label is left, centred vertically). event:
- * the event name, the view name when empty. visible: 0 hides the view.</li>
+ * the assets. gravity of a label: center, right, top, else left (all but top centred
+ * vertically); a button's text is centred. event: the event name, the view name when empty.
+ * visible: 0 hides the view.</li>
  * </ul>
  */
 public class LayoutBuilder {
@@ -124,13 +125,9 @@ public class LayoutBuilder {
                 p.addView(v, new BALayout.LayoutParams(dip(c[3], density), dip(c[4], density),
                         dip(c[5], density), dip(c[6], density)));
                 String text = unescape(c[7]);
-                if (v instanceof TextView t) {
+                if (v instanceof TextView t)
                     style(t, text, c);
-                    if (v instanceof Button)
-                        t.setPadding(0, 0, 0, 0);
-                    else if (c[12].isEmpty())
-                        t.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-                } else if (v instanceof ImageView iv && !text.isEmpty())
+                else if (v instanceof ImageView iv && !text.isEmpty())
                     iv.setImageBitmap(BitmapFactory.decodeStream(ctx.getAssets().open(text)));
                 if (c[10].startsWith("#"))
                     v.setBackgroundColor(color(c[10]));
@@ -193,10 +190,13 @@ public class LayoutBuilder {
             t.setTypeface(TypefaceWrapper.LoadFromAssets(c[11]));
         switch (c[12]) {
             case "center" -> t.setGravity(Gravity.CENTER);
-            case "left" -> t.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             case "right" -> t.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
             case "top" -> t.setGravity(Gravity.TOP | Gravity.LEFT);
-            default -> { }
+            default -> t.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        }
+        if (t instanceof Button) {
+            t.setGravity(Gravity.CENTER);
+            t.setPadding(0, 0, 0, 0);
         }
     }
 

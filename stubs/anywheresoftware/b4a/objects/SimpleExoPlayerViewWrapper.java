@@ -51,7 +51,8 @@ public class SimpleExoPlayerViewWrapper extends AbsObjectWrapper<FrameLayout> {
 
     public void setPlayer(SimpleExoPlayerWrapper player) {
         this.player = player;
-        if (surface.getHolder().getSurface().isValid())
+        android.view.Surface s = surface.getHolder().getSurface();
+        if (s != null && s.isValid())
             player.setDisplay(surface.getHolder());
     }
 

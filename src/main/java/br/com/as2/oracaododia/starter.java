@@ -387,6 +387,9 @@ this.state = 18;
 ;
 if (true) break;
 
+case 16:
+this.state = -1;
+if (true) break;
             }
         }
     }

@@ -6,18 +6,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -36,9 +43,13 @@ final class AppHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The host plays every source for a second; the app's process globals run with the names given. */
+    /**
+     * The host plays every source for a second and has an ANDROID_ID, as a device has; the app's
+     * process globals run with the names given.
+     */
     static void giveNames() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         main.initializeProcessGlobals();
         starter._database_name = USER_DB;
         starter._database_name_orig = CONTENT_DB;
@@ -48,6 +59,28 @@ final class AppHost {
     /** The internal files folder, where dbutils looks for the databases. */
     static File internal(String name) {
         return new File(app().getFilesDir(), name);
+    }
+
+    /**
+     * The content database (no asset ships it), opened for the caller to add rows and close before
+     * the starter starts: the tables and columns that the app's SQL reads.
+     */
+    static SQLiteDatabase contentDb() {
+        internal("").mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(internal(CONTENT_DB), null);
+        db.execSQL("CREATE TABLE oracoes (id INTEGER PRIMARY KEY, titulo TEXT, resumo TEXT, observ TEXT, tipo TEXT,"
+                + " favorita INTEGER, ordem INTEGER, imagem TEXT, isenable INTEGER, solicitacoes INTEGER)");
+        db.execSQL("CREATE TABLE msgbiblia (id INTEGER PRIMARY KEY, mensagem TEXT, autor TEXT, imagem TEXT, titulo TEXT,"
+                + " tipo TEXT, dia INTEGER, audio_id INTEGER, video_id INTEGER, formato TEXT, isenable INTEGER)");
+        return db;
+    }
+
+    /** The user database, opened for the caller to add rows and close before the starter starts. */
+    static SQLiteDatabase userDb() {
+        internal("").mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(internal(USER_DB), null);
+        db.execSQL("CREATE TABLE diario (data TEXT, minutos INTEGER DEFAULT 0)");
+        return db;
     }
 
     /** Creates the starter as Android would on the first start of the process. */
@@ -111,6 +144,32 @@ final class AppHost {
     /** Runs the main looper for ms of its clock (and what is due now). */
     static void idle(long ms) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs the main looper until done holds (at most 20 s), letting other threads work. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        org.junit.Assert.assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * The app reads the system clock, which can't be set here: the device's time zone is chosen so
+     * that it is now hh:mm:30 there (today, give or take a day), moved by days (|days| < 24) whole
+     * days, which picks the date too. Returns the local calendar.
+     */
+    static Calendar at(int days, int hour, int minute) {
+        long now = System.currentTimeMillis(), day = 86_400_000L;
+        long off = ((hour * 60 + minute) * 60_000L + 30_000 - now % day + day) % day;
+        TimeZone.setDefault(new SimpleTimeZone((int) ((off > day / 2 ? off - day : off) + days * day), "test"));
+        return Calendar.getInstance();
+    }
+
+    /** How many times the app logged exactly this line (Common.LogImpl, tag B4A). */
+    static long logged(String line) {
+        return ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.equals(line)).count();
     }
 
     /** The views of a tree, one a line, indented, with their texts. */

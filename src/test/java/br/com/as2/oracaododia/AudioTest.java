@@ -1,0 +1,156 @@
+package br.com.as2.oracaododia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.Button;
+
+import anywheresoftware.b4a.ObjectWrapper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioTest {
+    /** Clicks main's audio button and builds the screen it starts. */
+    private static audio open(main m) {
+        for (int i = 0, b = 0; i < m.layout.getChildCount(); i++)
+            if (m.layout.getChildAt(i) instanceof Button && b++ == 1)
+                m.layout.getChildAt(i).performClick();
+        audio a = (audio) AppHost.launchNextStarted(m);
+        AppHost.idle(300);
+        return a;
+    }
+
+    private static void click(ObjectWrapper<?> view) {
+        ((View) view.getObject()).performClick();
+        AppHost.idle(300);
+    }
+
+    /** From main at 14:30 with today's psalms in the content database and the MP3s on a server of ours. */
+    @Test
+    public void playsThePrayerOfTheHourAndTheBibleAudioOfTheDay() throws Exception {
+        int day = AppHost.at(0, 14, 30).get(Calendar.DAY_OF_MONTH);
+        AppHost.giveNames();
+        SQLiteDatabase db = AppHost.contentDb();
+        for (int id : new int[] {day, day + 31, day + 62}) {
+            ContentValues v = new ContentValues();
+            v.put("autor", "Salmo " + id);
+            v.put("titulo", "Título " + id);
+            v.put("audio_id", id);
+            v.put("isenable", 1);
+            db.insert("msgbiblia", null, v);
+        }
+        db.close();
+        AppHost.startStarter();
+        byte[] mp3;
+        try (InputStream in = AppHost.app().getAssets().open("oracao_do_dia.mp3")) {
+            mp3 = in.readAllBytes();
+        }
+        List<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/mp3/", ex -> {
+            requests.add(ex.getRequestURI().toString());
+            ex.sendResponseHeaders(200, mp3.length);
+            ex.getResponseBody().write(mp3);
+            ex.close();
+        });
+        server.start();
+        starter._base_url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // The player fetches what it streams; the host says a stream plays for 20 s.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            String src = ReflectionHelpers.getField(ds, "dataSource");
+            if (src.startsWith("http"))
+                try (InputStream in = new URL(src).openStream()) {
+                    in.readAllBytes();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            return new ShadowMediaPlayer.MediaInfo(src.startsWith("http") ? 20_000 : 1000, 0);
+        });
+        main m = AppHost.launch(main.class).get();
+        audio a = open(m);
+        assertEquals("Salmo " + (day + 31), a._lbsalmo.getText());
+        assertEquals("Título " + (day + 31), a._lbtitulo.getText());
+        assertEquals("[/mp3/oracao/oracao_" + day + "_12.mp3?id=1]", requests.toString());
+        assertTrue(a._lbproxima.getText().endsWith("18:00"));
+        assertEquals("0:20", a._lbtempo.getText());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppHost.idle(5000);
+        int moved = a._seekbar1._getvalue();
+        assertTrue(moved >= 20 && moved <= 30);
+        click(a._btnpause);
+        assertFalse(audio.streamPlayer.IsPlaying());
+        AppHost.idle(5000);
+        assertEquals(moved, a._seekbar1._getvalue());
+        click(a._btnpause);
+        AppHost.idle(2000);
+        assertTrue(a._seekbar1._getvalue() > moved);
+        assertFalse(a._paudio.getEnabled());
+        click(a._btnstop);
+        assertFalse(audio.streamPlayer.IsPlaying());
+        assertTrue(a._paudio.getEnabled());
+        click(a._btnstop);
+        assertEquals("Deseja sair?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle(300);
+        assertTrue(a.isFinishing());
+
+        starter._tipo_audio = 1;
+        a = open(m);
+        assertEquals("/mp3/oracao/biblia/" + (day + 31) + ".mp3?id=1", requests.get(1));
+        assertTrue(audio.streamPlayer.IsPlaying());
+        assertEquals(String.valueOf(starter._dia_ano), starter._preferencemanager.GetString("todo6"));
+        click(a._btnstop);
+        shadowOf((ConnectivityManager) AppHost.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(a._btnplay);
+        assertEquals("Conexão de dados/wi-fi não disponível!", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, requests.size());
+        server.stop(0);
+    }
+
+    @Test
+    public void theHourChoosesTheFileSlotAndTheNextPrayer() throws Exception {
+        String[][] cases = {{"4:59", "6", "6:00"}, {"5:00", "6", "13:00"}, {"12:59", "6", "13:00"},
+                {"13:00", "12", "18:00"}, {"17:59", "12", "18:00"}, {"18:00", "18", "6:00"}, {"23:59", "18", "6:00"}};
+        for (String[] c : cases) {
+            String[] hm = c[0].split(":");
+            int day = AppHost.at(0, Integer.parseInt(hm[0]), Integer.parseInt(hm[1])).get(Calendar.DAY_OF_MONTH);
+            assertEquals(c[0], "oracao_" + day + "_" + c[1] + ".mp3", audio._montaarquivooracao());
+            assertEquals(c[0], c[2], audio.horarioAtual);
+            assertEquals(c[0], c[2], audio._proxima_hora());
+        }
+    }
+
+    @Test
+    public void lengthIsShownInMinutesAndRoundedSeconds() throws Exception {
+        assertEquals("0:00", audio._formatartempo(0));
+        assertEquals("0:59", audio._formatartempo(59_499));
+        assertEquals("1:00", audio._formatartempo(59_500));
+        assertEquals("2:05", audio._formatartempo(125_400));
+        assertEquals("61:01", audio._formatartempo(3_661_000));
+    }
+}

@@ -1,0 +1,30 @@
+package br.com.as2.oracaododia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.DateTime;
+
+@RunWith(RobolectricTestRunner.class)
+public class CholidaysTest {
+    @Test
+    public void datesComeOutInTheFormatSetAndWeekdayTablesStopTheRest() throws Exception {
+        AppHost.giveNames();
+        AppHost.startStarter();
+        BA ba = AppHost.launch(main.class).get().activityBA;
+        assertEquals("20/04/2025", DateTime.Date(cholidays._whenis_easterday2(ba, 2025)));
+        assertEquals("[IsInitialized=true, IsValid=true, Month=4, Day=20, Year=2025, DayOfWeek=1]",
+                cholidays._whenis_easterday(ba, 2025).toString());
+        assertEquals(5, cholidays._whenis_christmasday(ba, 2025).DayOfWeek);
+        assertEquals(1, AppHost.logged("Christmas Day Is 12/25/2025  -  "));
+        // Mother's, Father's day and Black Friday index the emptied reference table.
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> cholidays._whenis_fathersday2(ba, 2025));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> cholidays._logallholidays(ba, 2025));
+        assertEquals(1, AppHost.logged("New Years Eve Is 12/31/2025  -  "));
+    }
+}
