@@ -3,24 +3,12 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** The SDK's global settings. */
+/** The SDK's global settings. No ad service is reachable here, so they change nothing. */
 public class MobileAds {
-    private static boolean initialized, appMuted;
-
     public static void initialize(Context context) {
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 
     /** Ads would play their sound muted. */
     public static void setAppMuted(boolean muted) {
-        appMuted = muted;
-    }
-
-    public static boolean isAppMuted() {
-        return appMuted;
     }
 }
