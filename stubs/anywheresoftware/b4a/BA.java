@@ -16,9 +16,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
+
+import anywheresoftware.b4a.objects.B4AException;
 
 /**
  * Holds a module's event subs and raises events on them. A process BA belongs to a module; an
@@ -36,7 +39,6 @@ public class BA {
     public final BALayout vg;
     public final BA processBA;
     public final String className;
-    public final Object eventsTarget;
     public Activity activity;
     public Service service;
     public SharedProcessBA sharedProcessBA;
@@ -47,18 +49,10 @@ public class BA {
         public WeakReference<BA> activityBA;
         boolean isActivityPaused = true;
         Exception lastException;
-        IOnActivityResult onActivityResult;
         final HashMap<String, ArrayList<Waiter>> waiters = new HashMap<>();
     }
 
-    private static class Waiter {
-        final ResumableSub rs;
-        final Object senderFilter;
-
-        Waiter(ResumableSub rs, Object senderFilter) {
-            this.rs = rs;
-            this.senderFilter = senderFilter;
-        }
+    private record Waiter(ResumableSub rs, Object senderFilter) {
     }
 
     /** A sub that can pause at Sleep or Wait For; the generated code resumes it by state. */
@@ -80,14 +74,13 @@ public class BA {
 
     public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
         if (applicationContext == null) {
-            applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            applicationContext = context.getApplicationContext();
             packageName = applicationContext.getPackageName();
         }
         this.context = context;
         this.vg = vg;
         this.processBA = processBA;
         this.className = className;
-        this.eventsTarget = null;
         if (context instanceof Activity)
             activity = (Activity) context;
         if (context instanceof Service)
@@ -95,26 +88,12 @@ public class BA {
         sharedProcessBA = processBA != null ? processBA.sharedProcessBA : new SharedProcessBA();
     }
 
-    /** The BA of a class-module instance: its instance subs run on eventsTarget. */
-    public BA(BA parent, Object eventsTarget, String className) {
-        this.context = parent != null ? parent.context : applicationContext;
-        this.vg = null;
-        this.processBA = null;
-        this.className = className;
-        this.eventsTarget = eventsTarget;
-        this.activity = parent != null ? parent.getActivity() : null;
-        this.service = parent != null ? parent.service : null;
-        sharedProcessBA = new SharedProcessBA();
-        sharedProcessBA.isActivityPaused = false;
-        loadHtSubs(eventsTarget.getClass());
-    }
-
-    /** Collects the `_x` methods of cls (static ones for modules, instance ones for classes). */
+    /** Collects the module's subs: the static `_x` methods of cls. */
     public void loadHtSubs(Class<?> cls) {
         htSubs = new HashMap<>();
         for (Method m : cls.getMethods()) {
             String n = m.getName();
-            if (n.startsWith("_") && Modifier.isStatic(m.getModifiers()) == (eventsTarget == null))
+            if (n.startsWith("_") && Modifier.isStatic(m.getModifiers()))
                 htSubs.putIfAbsent(n.substring(1).toLowerCase(cul), m);
         }
     }
@@ -144,7 +123,7 @@ public class BA {
             params = new Object[0];
         Waiter w = takeWaiter(name, sender, params);
         if (w != null) {
-            resumeSub(root, w.rs, params);
+            resumeSub(root, w.rs(), params);
             return null;
         }
         if (root.sharedProcessBA.isActivityPaused && !allowDuringPause)
@@ -156,7 +135,7 @@ public class BA {
             return null;
         }
         try {
-            return m.invoke(root.eventsTarget, params);
+            return m.invoke(null, params);
         } catch (InvocationTargetException e) {
             handleError(e.getCause());
         } catch (Exception e) {
@@ -171,8 +150,8 @@ public class BA {
             return null;
         for (Iterator<Waiter> it = list.iterator(); it.hasNext(); ) {
             Waiter w = it.next();
-            if (w.senderFilter == null || same(w.senderFilter, sender)
-                    || (params.length > 0 && same(w.senderFilter, params[0]))) {
+            if (w.senderFilter() == null || same(w.senderFilter(), sender)
+                    || (params.length > 0 && same(w.senderFilter(), params[0]))) {
                 it.remove();
                 return w;
             }
@@ -220,9 +199,9 @@ public class BA {
         Log.e(TAG, "Error occurred", e);
         try {
             Class<?> starter = Class.forName(packageName + ".starter");
-            Object exWrapper = Class.forName("anywheresoftware.b4a.objects.B4AException").getConstructor().newInstance();
-            ((AbsObjectWrapper<Object>) exWrapper).setObject(e);
-            starter.getMethod("_application_error", exWrapper.getClass(), String.class).invoke(null, exWrapper, sw.toString());
+            B4AException ex = new B4AException();
+            ex.setObject(e);
+            starter.getMethod("_application_error", B4AException.class, String.class).invoke(null, ex, sw.toString());
         } catch (Exception ex) {
             Log.e(TAG, "Application_Error failed", ex);
         }
@@ -234,12 +213,6 @@ public class BA {
 
     public boolean isActivityPaused() {
         return root().sharedProcessBA.isActivityPaused;
-    }
-
-    public BA getActivityBA() {
-        WeakReference<BA> ref = sharedProcessBA.activityBA;
-        BA a = ref == null ? null : ref.get();
-        return a != null ? a : this;
     }
 
     public Activity getActivity() {
@@ -262,19 +235,8 @@ public class BA {
         return root().sharedProcessBA.lastException;
     }
 
-    public void startActivityForResult(IOnActivityResult callback, Intent intent) {
-        Activity a = getActivity();
-        if (a == null)
-            return;
-        sharedProcessBA.onActivityResult = callback;
-        a.startActivityForResult(intent, 1);
-    }
-
+    /** Nothing here starts an activity for a result, so no result has a receiver. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        IOnActivityResult c = sharedProcessBA.onActivityResult;
-        sharedProcessBA.onActivityResult = null;
-        if (c != null)
-            c.ResultArrived(resultCode, data);
     }
 
     public static String ObjectToString(Object o) {
@@ -288,15 +250,11 @@ public class BA {
     public static double ObjectToNumber(Object o) {
         if (o instanceof Number)
             return ((Number) o).doubleValue();
-        if (o instanceof Character)
-            return (Character) o;
-        return Double.parseDouble(String.valueOf(o).trim());
+        return Double.parseDouble(String.valueOf(o));
     }
 
     public static long ObjectToLongNumber(Object o) {
-        if (o instanceof Number)
-            return ((Number) o).longValue();
-        return (long) Double.parseDouble(String.valueOf(o).trim());
+        return (long) ObjectToNumber(o);
     }
 
     public static boolean ObjectToBoolean(Object o) {
@@ -307,17 +265,9 @@ public class BA {
 
     /** Whole numbers print without a fraction, as B4A shows them. */
     public static String NumberToString(double d) {
-        if (d == Math.rint(d) && !Double.isInfinite(d) && Math.abs(d) < 1e15)
+        if (d == Math.rint(d) && Math.abs(d) < 1e15)
             return Long.toString((long) d);
         return Double.toString(d);
-    }
-
-    public static String NumberToString(float f) {
-        return NumberToString((double) f);
-    }
-
-    public static String NumberToString(int i) {
-        return Integer.toString(i);
     }
 
     public static String NumberToString(long l) {
@@ -342,15 +292,7 @@ public class BA {
 
     /** Index of the first value equal to test, or -1. */
     public static int switchObjectToInt(Object test, Object... values) {
-        for (int i = 0; i < values.length; i++) {
-            Object v = values[i];
-            if (test instanceof Number && v instanceof Number) {
-                if (((Number) test).doubleValue() == ((Number) v).doubleValue())
-                    return i;
-            } else if (String.valueOf(test).equals(String.valueOf(v)))
-                return i;
-        }
-        return -1;
+        return Arrays.asList(values).indexOf(test);
     }
 
     public static boolean isShellModeRuntimeCheck(BA ba) {
@@ -363,9 +305,5 @@ public class BA {
 
     public static void LogError(String msg) {
         Log.e(TAG, msg);
-    }
-
-    public static void Log(String msg) {
-        Log.i(TAG, msg);
     }
 }

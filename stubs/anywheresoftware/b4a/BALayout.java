@@ -53,13 +53,8 @@ public class BALayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
             View c = getChildAt(i);
-            ViewGroup.LayoutParams lp = c.getLayoutParams();
-            int left = 0, top = 0;
-            if (lp instanceof LayoutParams) {
-                left = ((LayoutParams) lp).left;
-                top = ((LayoutParams) lp).top;
-            }
-            c.layout(left, top, left + c.getMeasuredWidth(), top + c.getMeasuredHeight());
+            LayoutParams lp = (LayoutParams) c.getLayoutParams();
+            c.layout(lp.left, lp.top, lp.left + c.getMeasuredWidth(), lp.top + c.getMeasuredHeight());
         }
     }
 

@@ -1,11 +1,11 @@
-// Stand-in for the B4A runtime's Msgbox: the dialog that is showing, dismissed when the activity pauses.
+// Stand-in for the B4A runtime's Msgbox (anywheresoftware.b4a.Msgbox).
 package anywheresoftware.b4a;
 
 import android.app.Dialog;
 
+/** The message box on screen, closed when its activity pauses. */
 public class Msgbox {
     public static boolean isDismissing;
-    /** The dialog on screen, set by whoever shows one. */
     public static Dialog current;
 
     public static void dismiss(boolean onlyMsgboxes) {

@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 import java.util.ArrayList;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
@@ -20,32 +19,25 @@ import anywheresoftware.b4a.objects.collections.Map;
  * The items' panels stack in the ScrollView's inner panel, each below the previous one and a
  * divider (2dip, the list's background showing through).
  */
-public class customlistview implements B4AClass {
-    public BA ba;
+public class customlistview {
     /** The ScrollView; its inner panel holds the items. */
     public B4XViewWrapper _sv;
     private ViewGroup base, inner;
     private float divider;
     private final ArrayList<_clvitem> items = new ArrayList<>();
 
-    /** An item: its panel, value and top in the inner panel. */
+    /** An item: its panel and top in the inner panel. */
     public static class _clvitem {
         public B4XViewWrapper Panel;
-        public Object Value;
         public int Offset;
     }
 
-    public BA getBA() {
-        return ba;
-    }
-
     public String _initialize(BA _ba, Object _callback, String _eventname) {
-        ba = new BA(_ba, this, "b4a.example3.customlistview");
-        ScrollView sv = new ScrollView(ba.context);
-        inner = new BALayout(ba.context);
+        ScrollView sv = new ScrollView(_ba.context);
+        inner = new BALayout(_ba.context);
         sv.addView(inner, new FrameLayout.LayoutParams(-1, 0));
         _sv = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), sv);
-        divider = 2 * ba.context.getResources().getDisplayMetrics().density;
+        divider = 2 * _ba.context.getResources().getDisplayMetrics().density;
         return "";
     }
 
@@ -75,14 +67,12 @@ public class customlistview implements B4AClass {
     /** Adds the panel (with the height it has) as the last item, as wide as the list. */
     public String _add(B4XViewWrapper _pnl, Object _value) {
         View v = (View) _pnl.getObject();
-        int h = v.getLayoutParams() != null ? v.getLayoutParams().height : v.getHeight();
+        int h = v.getLayoutParams().height;
         _clvitem item = new _clvitem();
         item.Panel = _pnl;
-        item.Value = _value;
         item.Offset = inner.getLayoutParams().height;
         inner.addView(v, new BALayout.LayoutParams(0, item.Offset, base.getLayoutParams().width, h));
         inner.getLayoutParams().height = item.Offset + h + (int) divider;
-        inner.requestLayout();
         items.add(item);
         return "";
     }

@@ -29,7 +29,7 @@ public class AdViewWrapper extends AbsObjectWrapper<View> {
 
     public void Initialize2(BA ba, String eventName, String adUnitId, Object adSize) {
         this.ba = ba;
-        this.eventName = eventName.toLowerCase(BA.cul);
+        this.eventName = eventName;
         setObject(new FrameLayout(ba.context));
     }
 
@@ -54,7 +54,7 @@ public class AdViewWrapper extends AbsObjectWrapper<View> {
         private String eventName;
 
         public void Initialize(BA ba, String eventName, String adUnitId) {
-            this.eventName = eventName.toLowerCase(BA.cul);
+            this.eventName = eventName;
         }
 
         public boolean IsInitialized() {

@@ -5,7 +5,7 @@ import anywheresoftware.b4a.BA;
 
 public class B4AApplication {
     public static String getPackageName() {
-        return BA.applicationContext.getPackageName();
+        return BA.packageName;
     }
 
     /** The app's label from the manifest. */

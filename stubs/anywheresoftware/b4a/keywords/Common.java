@@ -11,16 +11,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.keywords.constants.Gravity;
@@ -65,19 +64,19 @@ public class Common {
 
     /** What a resumable sub returns to its caller: Wait For (it) Complete (result). */
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() {
-            return getObject().completed;
-        }
     }
 
     /** The device's screen, as GetDeviceLayoutValues gives it. */
     public static class LayoutValues {
-        public int Width, Height;
-        public float Scale;
+        private final double inches;
+
+        LayoutValues(DisplayMetrics dm) {
+            inches = Math.hypot(dm.widthPixels, dm.heightPixels) / 160 / dm.density;
+        }
 
         /** Diagonal in inches. */
         public double getApproximateScreenSize() {
-            return Math.sqrt((double) Width * Width + (double) Height * Height) / 160 / Scale;
+            return inches;
         }
     }
 
@@ -105,10 +104,8 @@ public class Common {
 
     // CallSub
 
-    /** The BA of a module (its class, whose static processBA is null until it runs) or of a class instance. */
+    /** The BA of a module: its class's static processBA, null until the module runs. */
     private static BA targetBA(Object component) {
-        if (component instanceof B4AClass)
-            return ((B4AClass) component).getBA();
         try {
             return (BA) ((Class<?>) component).getField("processBA").get(null);
         } catch (ReflectiveOperationException e) {
@@ -120,7 +117,7 @@ public class Common {
         BA target = targetBA(component);
         if (target == null)
             return "";
-        return target.raiseEvent2(null, false, sub.toLowerCase(BA.cul), false, args);
+        return target.raiseEvent2(null, false, sub, false, args);
     }
 
     public static Object CallSubNew(BA ba, Object component, String sub) {
@@ -146,7 +143,7 @@ public class Common {
             if (Service.class.isAssignableFrom(cls) && (target == null || target.service == null
                     || ServiceHelper.StarterHelper.waitsForStarter(target))) {
                 delayed.add(new Object[]{cls, sub, args});
-                StartService(ba, cls);
+                ba.context.startService(new Intent(ba.context, cls));
                 return;
             }
             if (Activity.class.isAssignableFrom(cls) && (target == null || target.isActivityPaused())) {
@@ -205,21 +202,13 @@ public class Common {
 
     // Components
 
-    private static Intent intentOf(Context context, Object component) {
-        return component instanceof Intent ? (Intent) component : new Intent(context, (Class<?>) component);
-    }
-
     /** component: an activity's class or an Intent. */
     public static void StartActivity(BA ba, Object component) {
         Context c = ba.getActivity() != null ? ba.getActivity() : ba.context;
-        Intent i = intentOf(c, component);
+        Intent i = component instanceof Intent ? (Intent) component : new Intent(c, (Class<?>) component);
         if (!(c instanceof Activity))
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         c.startActivity(i);
-    }
-
-    public static void StartService(BA ba, Object service) {
-        ba.context.startService(intentOf(ba.context, service));
     }
 
     /** Starts the service at time (ticks) through its receiver `<service>$<service>_BR`. */
@@ -233,32 +222,30 @@ public class Common {
     }
 
     public static void StopService(BA ba, Object service) {
-        ba.context.stopService(intentOf(ba.context, service));
+        ba.context.stopService(new Intent(ba.context, (Class<?>) service));
     }
 
     // Dialogs and messages
 
     /**
      * Shows the dialog and returns it; the answer arrives as Msgbox_Result (a DialogResponse value)
-     * raised on ba with the dialog as sender. Empty button texts leave the button out.
+     * raised on ba with the dialog as sender. An empty text leaves its button out; the callers give
+     * no cancel button and no icon.
      */
     public static Object Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel,
                                       String negative, CanvasWrapper.BitmapWrapper icon, BA ba, boolean cancelable) {
-        Activity a = ba.getActivity();
-        AlertDialog.Builder b = new AlertDialog.Builder(a).setTitle(title).setMessage(message).setCancelable(cancelable);
+        AlertDialog.Builder b = new AlertDialog.Builder(ba.getActivity()).setTitle(title).setMessage(message)
+                .setCancelable(cancelable);
         AlertDialog[] dialog = new AlertDialog[1];
         DialogInterface.OnClickListener click = (d, which) -> ba.raiseEvent(dialog[0], "msgbox_result", which);
         if (positive.length() > 0)
             b.setPositiveButton(positive, click);
-        if (cancel.length() > 0)
-            b.setNeutralButton(cancel, click);
         if (negative.length() > 0)
             b.setNegativeButton(negative, click);
-        if (icon.IsInitialized())
-            b.setIcon(new BitmapDrawable(a.getResources(), icon.getObject()));
         b.setOnCancelListener(d -> ba.raiseEvent(dialog[0], "msgbox_result", DialogInterface.BUTTON_NEUTRAL));
         dialog[0] = b.create();
         dialog[0].show();
+        Msgbox.current = dialog[0];
         return dialog[0];
     }
 
@@ -303,20 +290,12 @@ public class Common {
         return f.format(number);
     }
 
-    /** $"...${x}..."$ formatting: "datetime", "date", "time" on ticks; else the value as text. */
+    /** $"...${x}..."$ formatting: "datetime" shows ticks as date and time; else the value as text. */
     public static String SmartStringFormatter(String format, Object value) {
-        switch (format.toLowerCase(BA.cul)) {
-            case "datetime":
-                return DateTime.Date(BA.ObjectToLongNumber(value)) + " " + DateTime.Time(BA.ObjectToLongNumber(value));
-            case "date":
-                return DateTime.Date(BA.ObjectToLongNumber(value));
-            case "time":
-                return DateTime.Time(BA.ObjectToLongNumber(value));
-            default:
-                if (value instanceof Double || value instanceof Float)
-                    return BA.NumberToString(((Number) value).doubleValue());
-                return BA.ObjectToString(value);
-        }
+        if (!format.equals("datetime"))
+            return BA.ObjectToString(value);
+        long ticks = BA.ObjectToLongNumber(value);
+        return DateTime.Date(ticks) + " " + DateTime.Time(ticks);
     }
 
     public static char Chr(int code) {
@@ -385,12 +364,7 @@ public class Common {
     }
 
     public static LayoutValues GetDeviceLayoutValues(BA ba) {
-        DisplayMetrics dm = ba.context.getResources().getDisplayMetrics();
-        LayoutValues lv = new LayoutValues();
-        lv.Width = dm.widthPixels;
-        lv.Height = dm.heightPixels;
-        lv.Scale = dm.density;
-        return lv;
+        return new LayoutValues(ba.context.getResources().getDisplayMetrics());
     }
 
     // Bitmaps

@@ -3,6 +3,7 @@ package anywheresoftware.b4a.keywords;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -33,21 +33,20 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
 /**
- * Loads a layout from the assets file {@code <name>.lay} (name matched case-insensitively), a
- * plain text stand-in for B4A's binary .bal files. One view a line, fields separated by '|',
- * trailing fields may be left out; '#' starts a comment line:
+ * Loads a layout from the assets file {@code <name in lower case>.lay}, a plain text stand-in for
+ * B4A's binary .bal files. One view a line, fields separated by '|', trailing fields may be left
+ * out; '#' starts a comment line:
  * <pre>name|type|parent|left|top|width|height|text|size|color|back|font|gravity|event|visible</pre>
  * <ul>
  * <li>type: Panel, Label, Button, ImageView, SimpleExoPlayerView (the wrapper
  * {@code anywheresoftware.b4a.objects.<type>Wrapper}); a name starting with a lower-case letter
- * is a custom view class of the app's package (or a full class name), made on a base panel.</li>
+ * is a custom view class of the app's package, made on a base panel.</li>
  * <li>parent: the name of an earlier panel, empty for the view the layout is loaded into.</li>
- * <li>left, top, width, height: dip. text: {@code \n} and {@code \}uXXXX escapes; for an
- * ImageView the asset file of its bitmap. size: text size (sp). color: text colour, #AARRGGBB or
- * #RRGGBB. back: background colour, or the asset file of a background bitmap. font: a font file of
- * the assets. gravity of a label: center, right, top, else left (all but top centred
- * vertically); a button's text is centred. event: the event name, the view name when empty.
- * visible: 0 hides the view.</li>
+ * <li>left, top, width, height: dip. text: {@code \}uXXXX escapes; for an ImageView the asset
+ * file of its bitmap. size: text size (sp). color: text colour, #AARRGGBB. back: background
+ * colour, or the asset file of a background bitmap. font: a font file of the assets. gravity of
+ * a label: center, right, top, else left (all but top centred vertically); a button's text is
+ * centred. event: the event name, the view name when empty. visible: 0 hides the view.</li>
  * </ul>
  */
 public class LayoutBuilder {
@@ -60,7 +59,7 @@ public class LayoutBuilder {
         }
     }
 
-    private static DisplayMetrics metrics = new DisplayMetrics();
+    private static DisplayMetrics metrics;
     private static double autoScale = 1;
 
     /**
@@ -89,36 +88,26 @@ public class LayoutBuilder {
 
     /**
      * Creates the views of the layout in parent, runs its designer script
-     * (designerscripts.LS_<name>.LS_general) and sets the loading module's fields
-     * {@code _<view name>}.
+     * (designerscripts.LS_<name>.LS_general) and sets the fields {@code _<view name>} of the
+     * loading activity.
      */
     public static void loadLayout(String name, BA ba, ViewGroup parent) throws Exception {
         Context ctx = ba.context;
         metrics = ctx.getResources().getDisplayMetrics();
         float density = metrics.density;
         String lname = name.toLowerCase(BA.cul);
-        String file = null;
-        for (String f : ctx.getAssets().list(""))
-            if (f.equalsIgnoreCase(lname + ".lay"))
-                file = f;
-        if (file == null)
-            throw new RuntimeException("Layout file not found: " + name);
-        Object target = ba.eventsTarget;
-        Class<?> module = target != null ? target.getClass() : Class.forName(ba.className);
-        Object callback = target != null ? target : module;
+        Class<?> module = Class.forName(ba.className);
         LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<>();
         HashMap<String, Object> made = new HashMap<>();
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(ctx.getAssets().open(file), "UTF-8"))) {
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(ctx.getAssets().open(lname + ".lay"), "UTF-8"))) {
             for (String line; (line = r.readLine()) != null; ) {
-                if (line.isBlank() || line.startsWith("#"))
+                if (line.startsWith("#"))
                     continue;
-                String[] c = java.util.Arrays.copyOf(line.split("\\|", -1), 15);
-                for (int i = 0; i < c.length; i++)
-                    c[i] = c[i] == null ? "" : c[i].trim();
+                String[] c = (line + "|".repeat(14)).split("\\|", -1);
                 String key = c[0].toLowerCase(BA.cul), event = c[13].isEmpty() ? c[0] : c[13];
                 boolean custom = !Character.isUpperCase(c[1].charAt(0));
-                Object w = Class.forName(custom ? "anywheresoftware.b4a.objects.PanelWrapper"
-                        : "anywheresoftware.b4a.objects." + c[1] + "Wrapper").getDeclaredConstructor().newInstance();
+                Object w = (custom ? PanelWrapper.class : Class.forName("anywheresoftware.b4a.objects." + c[1] + "Wrapper"))
+                        .getDeclaredConstructor().newInstance();
                 w.getClass().getMethod("Initialize", BA.class, String.class).invoke(w, ba, custom ? "" : event);
                 View v = (View) ((ObjectWrapper<?>) w).getObject();
                 ViewGroup p = c[2].isEmpty() ? parent : (ViewGroup) views.get(c[2].toLowerCase(BA.cul)).vw.getObject();
@@ -130,25 +119,19 @@ public class LayoutBuilder {
                 else if (v instanceof ImageView iv && !text.isEmpty())
                     iv.setImageBitmap(BitmapFactory.decodeStream(ctx.getAssets().open(text)));
                 if (c[10].startsWith("#"))
-                    v.setBackgroundColor(color(c[10]));
+                    v.setBackgroundColor(Color.parseColor(c[10]));
                 else if (!c[10].isEmpty())
                     v.setBackground(new BitmapDrawable(ctx.getResources(), BitmapFactory.decodeStream(ctx.getAssets().open(c[10]))));
                 if (c[14].equals("0"))
                     v.setVisibility(View.GONE);
                 views.put(key, new ViewWrapperAndAnchor(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v)));
-                made.put(key, custom ? makeCustom(c, event, text, (PanelWrapper) w, ba, callback) : w);
+                made.put(key, custom ? makeCustom(c, event, text, (PanelWrapper) w, ba, module) : w);
             }
         }
-        try {
-            Class.forName(BA.packageName + ".designerscripts.LS_" + lname)
-                    .getMethod("LS_general", LinkedHashMap.class, int.class, int.class, float.class)
-                    .invoke(null, views, size(parent, true), size(parent, false), density);
-        } catch (ClassNotFoundException e) {
-            // a layout without designer script
-        } catch (InvocationTargetException e) {
-            throw e.getCause() instanceof Exception ex ? ex : e;
-        }
-        Object instance = target != null ? target : module.getField("mostCurrent").get(null);
+        Class.forName(BA.packageName + ".designerscripts.LS_" + lname)
+                .getMethod("LS_general", LinkedHashMap.class, int.class, int.class, float.class)
+                .invoke(null, views, size(parent, true), size(parent, false), density);
+        Object instance = module.getField("mostCurrent").get(null);
         for (java.util.Map.Entry<String, Object> e : made.entrySet()) {
             Field f;
             try {
@@ -164,19 +147,17 @@ public class LayoutBuilder {
         }
     }
 
-    /** A custom view: _initialize(ba, callback, event), then _designercreateview(base, label, props). */
+    /** A custom view: _initialize(ba, activity class, event), then _designercreateview(base, label, no props). */
     private static Object makeCustom(String[] c, String event, String text, PanelWrapper base, BA ba, Object callback)
             throws Exception {
-        Class<?> cls = Class.forName(c[1].contains(".") ? c[1] : BA.packageName + "." + c[1]);
+        Class<?> cls = Class.forName(BA.packageName + "." + c[1]);
         Object cv = cls.getDeclaredConstructor().newInstance();
         cls.getMethod("_initialize", BA.class, Object.class, String.class).invoke(cv, ba, callback, event);
         LabelWrapper lbl = new LabelWrapper();
         lbl.Initialize(ba, "");
         style(lbl.getObject(), text, c);
-        Map props = new Map();
-        props.Initialize();
         cls.getMethod("_designercreateview", Object.class, LabelWrapper.class, Map.class)
-                .invoke(cv, base.getObject(), lbl, props);
+                .invoke(cv, base.getObject(), lbl, null);
         return cv;
     }
 
@@ -185,7 +166,7 @@ public class LayoutBuilder {
         if (!c[8].isEmpty())
             t.setTextSize(Float.parseFloat(c[8]));
         if (!c[9].isEmpty())
-            t.setTextColor(color(c[9]));
+            t.setTextColor(Color.parseColor(c[9]));
         if (!c[11].isEmpty())
             t.setTypeface(TypefaceWrapper.LoadFromAssets(c[11]));
         switch (c[12]) {
@@ -213,27 +194,9 @@ public class LayoutBuilder {
         return (int) (Double.parseDouble(s) * density);
     }
 
-    private static int color(String s) {
-        long v = Long.parseLong(s.substring(1), 16);
-        return (int) (s.length() == 7 ? v | 0xFF000000L : v);
-    }
-
     private static String unescape(String s) {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < s.length(); i++) {
-            char ch = s.charAt(i);
-            if (ch == '\\' && i + 1 < s.length()) {
-                char n = s.charAt(++i);
-                if (n == 'n')
-                    ch = '\n';
-                else if (n == 'u') {
-                    ch = (char) Integer.parseInt(s.substring(i + 1, i + 5), 16);
-                    i += 4;
-                } else
-                    ch = n;
-            }
-            b.append(ch);
-        }
-        return b.toString();
+        for (int i; (i = s.indexOf("\\u")) >= 0; )
+            s = s.substring(0, i) + (char) Integer.parseInt(s.substring(i + 2, i + 6), 16) + s.substring(i + 6);
+        return s;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the B4A runtime's ActivityWrapper (anywheresoftware.b4a.objects.ActivityWrapper): the activity's root BALayout.
 package anywheresoftware.b4a.objects;
 
+import android.app.Activity;
+
 import anywheresoftware.b4a.BA;
 
 /** The activity's layout (ba.vg) as a panel. */
@@ -11,10 +13,10 @@ public class ActivityWrapper extends PanelWrapper {
 
     public void reinitializeForShell(BA ba, String eventName) {
         setObject(ba.vg);
-        innerInitialize(ba, eventName, true);
+        innerInitialize(ba, eventName);
     }
 
     public void Finish() {
-        ba.activity.finish();
+        ((Activity) getObject().getContext()).finish();
     }
 }

@@ -23,8 +23,9 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         return AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), getObject());
     }
 
+    /** The callers pass duration 0: the view is placed at once. */
     public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
-        view().SetLayoutAnimated(duration, left, top, width, height);
+        view().SetLayout(left, top, width, height);
     }
 
     public int getWidth() {
@@ -63,22 +64,17 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     public void SendToBack() {
         View v = (View) getObject();
         ViewGroup parent = (ViewGroup) v.getParent();
-        ViewGroup.LayoutParams lp = v.getLayoutParams();
         parent.removeView(v);
-        parent.addView(v, 0, lp);
+        parent.addView(v, 0);
     }
 
     public void setRotation(float degrees) {
         ((View) getObject()).setRotation(degrees);
     }
 
-    /** An ImageView shows the bitmap; other views get it as background. */
+    /** The bitmap of an ImageView. */
     public void SetBitmap(Bitmap bitmap) {
-        View v = (View) getObject();
-        if (v instanceof ImageView)
-            ((ImageView) v).setImageBitmap(bitmap);
-        else
-            v.setBackground(new android.graphics.drawable.BitmapDrawable(v.getResources(), bitmap));
+        ((ImageView) getObject()).setImageBitmap(bitmap);
     }
 
     public String getText() {
@@ -96,10 +92,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     /** Changes the text size (sp) over duration milliseconds. */
     public void SetTextSizeAnimated(int duration, float size) {
         LabelWrapper l = label();
-        if (duration <= 0) {
-            l.setTextSize(size);
-            return;
-        }
         ValueAnimator a = ValueAnimator.ofFloat(l.getTextSize(), size).setDuration(duration);
         a.addUpdateListener(x -> l.setTextSize((Float) x.getAnimatedValue()));
         a.start();

@@ -23,8 +23,6 @@ import java.util.Collections;
  * given BA (posted on BA.handler) and returns the sender that the event carries, for Wait For.
  */
 public class BillingClientWrapper {
-    /** Response codes of the Play Billing Library. */
-    public static final int OK = 0, ITEM_NOT_OWNED = 8;
     private static final ArrayList<Purchase> purchases = new ArrayList<>();
     private static BillingClientWrapper current;
     private BA ba;
@@ -40,27 +38,25 @@ public class BillingClientWrapper {
     public static void addPurchaseForTest(Purchase p) {
         purchases.add(p);
         if (current != null)
-            current.raise(current.ba, "_purchasesupdated", OK, Collections.singletonList(p));
+            current.raise(current.ba, "_purchasesupdated", true, Collections.singletonList(p));
     }
 
     public Object ConnectIfNeeded(BA ba) {
-        return raise(ba, "_connected", OK, null);
+        return raise(ba, "_connected", true, null);
     }
 
-    /** Raises {@code <event>_purchasesquerycompleted(result, purchases)}; only "inapp" products can be held. */
+    /** Raises {@code <event>_purchasesquerycompleted(result, purchases)}; the app queries "inapp" products. */
     public Object QueryPurchases(BA ba, String productType) {
-        return raise(ba, "_purchasesquerycompleted", OK, "inapp".equals(productType) ? purchases : Collections.emptyList());
+        return raise(ba, "_purchasesquerycompleted", true, purchases);
     }
 
     /** Consuming removes the purchase from the account. */
     public Object Consume(BA ba, String purchaseToken, String developerPayload) {
-        boolean owned = purchases.removeIf(p -> p.getPurchaseToken().equals(purchaseToken));
-        return raise(ba, "_consumecompleted", owned ? OK : ITEM_NOT_OWNED, null);
+        return raise(ba, "_consumecompleted", purchases.removeIf(p -> p.getPurchaseToken().equals(purchaseToken)), null);
     }
 
     public Object AcknowledgePurchase(BA ba, String purchaseToken, String developerPayload) {
-        boolean owned = purchases.stream().anyMatch(p -> p.getPurchaseToken().equals(purchaseToken));
-        return raise(ba, "_acknowledgecompleted", owned ? OK : ITEM_NOT_OWNED, null);
+        return raise(ba, "_acknowledgecompleted", purchases.stream().anyMatch(p -> p.getPurchaseToken().equals(purchaseToken)), null);
     }
 
     /** True when the purchase's signature (SHA1withRSA over its original JSON) matches the base64 X.509 public key. */
@@ -77,30 +73,27 @@ public class BillingClientWrapper {
     }
 
     /** Posts {@code <event><suffix>(result[, purchases])} with a new sender and returns it. */
-    private Object raise(BA ba, String suffix, int responseCode, Collection<Purchase> list) {
+    private Object raise(BA ba, String suffix, boolean success, Collection<Purchase> list) {
         Object sender = new Object();
-        BillingResultWrapper result = new BillingResultWrapper(responseCode);
-        if (list == null) {
+        BillingResultWrapper result = new BillingResultWrapper(success);
+        if (list == null)
             ba.raiseEventFromUI(sender, eventName + suffix, result);
-        } else {
-            List l = new List();
-            l.Initialize();
-            for (Purchase p : list)
-                l.Add(p);
-            ba.raiseEventFromUI(sender, eventName + suffix, result, l);
-        }
+        else
+            ba.raiseEventFromUI(sender, eventName + suffix, result,
+                    AbsObjectWrapper.ConvertToWrapper(new List(), new ArrayList<Object>(list)));
         return sender;
     }
 
+    /** Success, or (consuming or acknowledging a purchase the account does not hold) failure. */
     public static class BillingResultWrapper {
-        private final int responseCode;
+        private final boolean success;
 
-        public BillingResultWrapper(int responseCode) {
-            this.responseCode = responseCode;
+        BillingResultWrapper(boolean success) {
+            this.success = success;
         }
 
         public boolean getIsSuccess() {
-            return responseCode == OK;
+            return success;
         }
     }
 

@@ -21,8 +21,6 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
 
     public CSBuilder Initialize() {
         setObject(new SpannableStringBuilder());
-        spans.clear();
-        starts.clear();
         return this;
     }
 

@@ -8,8 +8,6 @@ import android.os.Parcelable;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-import java.io.Serializable;
-
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
     /** An intent with the action and, unless uri is empty, the data uri. */
     public void Initialize(String action, String uri) {
@@ -33,13 +31,8 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
         getObject().setPackage(packageName);
     }
 
+    /** value: a Parcelable (the callers give a file's Uri). */
     public void PutExtra(String name, Object value) {
-        Intent i = getObject();
-        if (value instanceof String)
-            i.putExtra(name, (String) value);
-        else if (value instanceof Parcelable)
-            i.putExtra(name, (Parcelable) value);
-        else
-            i.putExtra(name, (Serializable) value);
+        getObject().putExtra(name, (Parcelable) value);
     }
 }

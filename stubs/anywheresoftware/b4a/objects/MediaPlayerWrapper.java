@@ -22,9 +22,8 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
         if (getObjectOrNull() != null)
             getObject().release();
         MediaPlayer mp = new MediaPlayer();
-        if (ba != null) {
+        if (ba != null)
             mp.setOnCompletionListener(m -> ba.raiseEvent(this, eventName + "_complete"));
-        }
         setObject(mp);
     }
 

@@ -5,23 +5,20 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.SurfaceHolder;
 
-import java.util.ArrayList;
-
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 /**
- * Plays a source (a Uri, or a list of them in turn). Events on the BA: {@code _ready},
+ * Plays a list source: its Uris in turn. Events on the BA: {@code _ready},
  * {@code _complete}, {@code _error(Message)}, {@code _trackchanged}. As with ExoPlayer, Play before
- * the source is ready starts it once ready, and a position set early is applied then.
+ * the source is ready starts it once ready.
  */
 public class SimpleExoPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
     private BA ba;
     private String ev;
-    private final ArrayList<Object> queue = new ArrayList<>();
+    private java.util.List<?> queue;
     private int index;
     private boolean prepared, playWhenReady;
-    private long pendingPosition = -1;
     private SurfaceHolder display;
 
     public void Initialize(BA ba, String eventName) {
@@ -30,9 +27,6 @@ public class SimpleExoPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
         MediaPlayer mp = new MediaPlayer();
         mp.setOnPreparedListener(m -> {
             prepared = true;
-            if (pendingPosition >= 0)
-                m.seekTo((int) pendingPosition);
-            pendingPosition = -1;
             raise("_ready");
             if (playWhenReady)
                 m.start();
@@ -72,18 +66,11 @@ public class SimpleExoPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 
     /** The sources of the list, played one after the other. */
     public Object CreateListSource(anywheresoftware.b4a.objects.collections.List sources) {
-        ArrayList<Object> l = new ArrayList<>();
-        for (int i = 0; i < sources.getSize(); i++)
-            l.add(sources.Get(i));
-        return l;
+        return sources.getObject();
     }
 
     public void Prepare(Object source) {
-        queue.clear();
-        if (source instanceof java.util.List)
-            queue.addAll((java.util.List<?>) source);
-        else
-            queue.add(source);
+        queue = (java.util.List<?>) source;
         index = 0;
         load();
     }
@@ -114,12 +101,10 @@ public class SimpleExoPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
             getObject().pause();
     }
 
-    /** Position in milliseconds. */
+    /** Position in milliseconds; a source that is not ready yet starts at 0. */
     public void setPosition(long ms) {
         if (prepared)
             getObject().seekTo((int) ms);
-        else
-            pendingPosition = ms;
     }
 
     public long getPosition() {

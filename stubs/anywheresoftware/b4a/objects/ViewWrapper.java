@@ -1,10 +1,8 @@
 // Stand-in for the B4A runtime's ViewWrapper (anywheresoftware.b4a.objects.ViewWrapper): the members common to all views.
 package anywheresoftware.b4a.objects;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,17 +11,17 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 /**
- * Wraps a view placed by BALayout.LayoutParams. Click and long click raise
- * {@code <eventname>_click} / {@code _longclick} on the BA with the view as sender.
+ * Wraps a view placed by BALayout.LayoutParams. A click raises {@code <eventname>_click} on the BA
+ * with the view as sender.
  */
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     /** Last id given to a view; the activities reset it for each new layout. */
     public static int lastId;
-    protected BA ba;
-    protected String eventName;
 
+    @SuppressWarnings("unchecked")
     public void Initialize(BA ba, String eventName) {
-        innerInitialize(ba, eventName, false);
+        setObject((T) createView(ba.context));
+        innerInitialize(ba, eventName);
     }
 
     /** The view that Initialize creates. */
@@ -31,21 +29,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return new View(context);
     }
 
-    @SuppressWarnings("unchecked")
-    public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-        this.ba = ba;
-        this.eventName = eventName;
-        if (!keepOldObject)
-            setObject((T) createView(ba.context));
+    public void innerInitialize(BA ba, String eventName) {
         View v = getObject();
         v.setId(++lastId);
         if (ba.subExists(eventName + "_click"))
             v.setOnClickListener(x -> ba.raiseEvent(x, eventName + "_click"));
-        if (ba.subExists(eventName + "_longclick"))
-            v.setOnLongClickListener(x -> {
-                ba.raiseEvent(x, eventName + "_longclick");
-                return true;
-            });
     }
 
     public int getLeft() {
@@ -110,22 +98,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         v.setLayoutParams(p);
     }
 
-    /** Moves and resizes the view over duration milliseconds. */
-    public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
-        if (duration <= 0) {
-            SetLayout(left, top, width, height);
-            return;
-        }
-        int l0 = getLeft(), t0 = getTop(), w0 = getWidth(), h0 = getHeight();
-        ValueAnimator a = ValueAnimator.ofFloat(0, 1).setDuration(duration);
-        a.addUpdateListener(x -> {
-            float f = x.getAnimatedFraction();
-            SetLayout(Math.round(l0 + (left - l0) * f), Math.round(t0 + (top - t0) * f),
-                    Math.round(w0 + (width - w0) * f), Math.round(h0 + (height - h0) * f));
-        });
-        a.start();
-    }
-
     public void setVisible(boolean visible) {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -134,10 +106,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void SetVisibleAnimated(int duration, boolean visible) {
         View v = getObject();
         v.animate().cancel();
-        if (duration <= 0) {
-            v.setAlpha(1);
-            setVisible(visible);
-        } else if (visible) {
+        if (visible) {
             if (v.getVisibility() != View.VISIBLE) {
                 v.setAlpha(0);
                 v.setVisibility(View.VISIBLE);
@@ -171,12 +140,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setBackground(d);
     }
 
-    /** Keeps the corners of a rounded background. */
     public void setColor(int color) {
-        Drawable d = getObject().getBackground();
-        if (d instanceof GradientDrawable)
-            ((GradientDrawable) d.mutate()).setColor(color);
-        else
-            getObject().setBackgroundColor(color);
+        getObject().setBackgroundColor(color);
     }
 }

@@ -6,17 +6,13 @@ import anywheresoftware.b4a.BA;
 public class Phone {
     /**
      * Reads the device log. No device log is readable here, so a started LogCat delivers no
-     * `<event>_LogCatData` events; it only records that it runs until LogCatStop.
+     * `<event>_LogCatData` events and there is nothing to stop.
      */
     public static class LogCat {
-        private boolean running;
-
         public void LogCatStart(BA ba, String[] args, String eventName) {
-            running = true;
         }
 
         public void LogCatStop() {
-            running = false;
         }
     }
 }

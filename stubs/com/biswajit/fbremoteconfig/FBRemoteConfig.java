@@ -10,19 +10,17 @@ import anywheresoftware.b4a.BA;
 public class FBRemoteConfig {
     private BA ba;
     private String eventName;
-    private FBRemoteConfigInfo info;
 
     /** Raises {@code <event>_initialized}. */
     public void Initialize(BA ba, String eventName, long minimumFetchIntervalInSeconds, long fetchTimeoutInSeconds) {
         this.ba = ba;
-        this.eventName = eventName.toLowerCase(BA.cul);
-        info = new FBRemoteConfigInfo(minimumFetchIntervalInSeconds, fetchTimeoutInSeconds);
+        this.eventName = eventName;
         raise("_initialized");
     }
 
     /** Raises {@code <event>_configinforeceived(info)}. */
     public void EnsureInitialized() {
-        raise("_configinforeceived", info);
+        raise("_configinforeceived", new FBRemoteConfigInfo());
     }
 
     /** Raises {@code <event>_resetcomplete}. */

@@ -1,12 +1,6 @@
 // Stand-in for the FBRemoteConfig library's FBRemoteConfigInfo (com.biswajit.fbremoteconfig.FBRemoteConfigInfo).
 package com.biswajit.fbremoteconfig;
 
-/** The remote config's settings, as given to FBRemoteConfig.Initialize. */
+/** The remote config's state that ConfigInfoReceived carries; the app reads none of it. */
 public class FBRemoteConfigInfo {
-    public final long minimumFetchIntervalInSeconds, fetchTimeoutInSeconds;
-
-    FBRemoteConfigInfo(long minimumFetchIntervalInSeconds, long fetchTimeoutInSeconds) {
-        this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
-        this.fetchTimeoutInSeconds = fetchTimeoutInSeconds;
-    }
 }

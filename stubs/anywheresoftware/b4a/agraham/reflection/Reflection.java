@@ -4,15 +4,14 @@ package anywheresoftware.b4a.agraham.reflection;
 import android.app.Activity;
 import android.content.Context;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import anywheresoftware.b4a.BA;
 
 /**
- * Calls methods and reads fields of Target by Java reflection. Parameter types are given as class
- * names; "java.lang.int", "java.lang.long", … (or "int", …) stand for the primitive types.
+ * Calls public methods and reads public fields of Target by Java reflection. Parameter types are
+ * given as class names; "java.lang.int" stands for int (the only primitive type the callers give).
  */
 public class Reflection {
     public Object Target;
@@ -31,15 +30,16 @@ public class Reflection {
 
     /** Runs method with one argument given as text, converted to the type named by type. */
     public Object RunMethod2(String method, String arg, String type) throws Exception {
-        Class<?> c = classFor(type);
-        return RunMethod4(method, new Object[]{fromString(arg, c)}, new String[]{type});
+        return RunMethod4(method, new Object[]{classFor(type) == int.class ? (int) Double.parseDouble(arg) : arg},
+                new String[]{type});
     }
 
     public Object RunMethod4(String method, Object[] args, String[] types) throws Exception {
         Class<?>[] classes = new Class<?>[types.length];
         for (int i = 0; i < types.length; i++)
             classes[i] = classFor(types[i]);
-        Method m = findMethod(Target.getClass(), method, classes);
+        Method m = Target.getClass().getMethod(method, classes);
+        m.setAccessible(true);
         try {
             return m.invoke(Target, args);
         } catch (InvocationTargetException e) {
@@ -48,68 +48,14 @@ public class Reflection {
     }
 
     public Object GetField(String field) throws Exception {
-        return findField(Target.getClass(), field).get(Target);
+        return Target.getClass().getField(field).get(Target);
     }
 
     public Object GetStaticField(String className, String field) throws Exception {
-        return findField(Class.forName(className), field).get(null);
-    }
-
-    private static Method findMethod(Class<?> cls, String name, Class<?>[] types) throws NoSuchMethodException {
-        try {
-            return accessible(cls.getMethod(name, types));
-        } catch (NoSuchMethodException e) {
-            for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
-                try {
-                    return accessible(c.getDeclaredMethod(name, types));
-                } catch (NoSuchMethodException ignored) {
-                }
-            }
-            throw e;
-        }
-    }
-
-    private static Field findField(Class<?> cls, String name) throws NoSuchFieldException {
-        for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
-            try {
-                return accessible(c.getDeclaredField(name));
-            } catch (NoSuchFieldException ignored) {
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
-    private static <T extends java.lang.reflect.AccessibleObject> T accessible(T o) {
-        try {
-            o.setAccessible(true);
-        } catch (RuntimeException ignored) {
-        }
-        return o;
+        return Class.forName(className).getField(field).get(null);
     }
 
     private static Class<?> classFor(String type) throws ClassNotFoundException {
-        switch (type.startsWith("java.lang.") ? type.substring(10) : type) {
-            case "int": return int.class;
-            case "long": return long.class;
-            case "float": return float.class;
-            case "double": return double.class;
-            case "boolean": return boolean.class;
-            case "short": return short.class;
-            case "byte": return byte.class;
-            case "char": return char.class;
-            default: return Class.forName(type);
-        }
-    }
-
-    private static Object fromString(String s, Class<?> c) {
-        if (c == int.class) return (int) Double.parseDouble(s);
-        if (c == long.class) return (long) Double.parseDouble(s);
-        if (c == float.class) return Float.parseFloat(s);
-        if (c == double.class) return Double.parseDouble(s);
-        if (c == boolean.class) return Boolean.parseBoolean(s);
-        if (c == short.class) return Short.parseShort(s);
-        if (c == byte.class) return Byte.parseByte(s);
-        if (c == char.class) return s.charAt(0);
-        return s;
+        return type.equals("java.lang.int") ? int.class : Class.forName(type);
     }
 }

@@ -15,5 +15,4 @@ public class Colors {
     public static int RGB(int r, int g, int b) {
         return Color.rgb(r, g, b);
     }
-
 }

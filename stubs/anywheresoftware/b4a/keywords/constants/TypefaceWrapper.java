@@ -20,12 +20,7 @@ public class TypefaceWrapper {
 
     /** A font file of the assets, loaded once. */
     public static Typeface LoadFromAssets(String fileName) {
-        Typeface t = assetFonts.get(fileName);
-        if (t == null) {
-            t = Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
-            assetFonts.put(fileName, t);
-        }
-        return t;
+        return assetFonts.computeIfAbsent(fileName, f -> Typeface.createFromAsset(BA.applicationContext.getAssets(), f));
     }
 
     public static Typeface getFONTAWESOME() {

@@ -2,6 +2,7 @@
 package anywheresoftware.b4a.objects.collections;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -42,13 +43,9 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         getObject().clear();
     }
 
-    /** Sorts numbers by value and anything else by its text. */
+    /** Sorts a list of numbers (the callers sort no other items). */
     public void Sort(boolean ascending) {
-        getObject().sort((a, b) -> {
-            int r = a instanceof Number && b instanceof Number
-                    ? Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue())
-                    : String.valueOf(a).compareTo(String.valueOf(b));
-            return ascending ? r : -r;
-        });
+        Comparator<Object> c = Comparator.comparingDouble(o -> ((Number) o).doubleValue());
+        getObject().sort(ascending ? c : c.reversed());
     }
 }

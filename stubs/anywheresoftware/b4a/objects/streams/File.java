@@ -63,23 +63,19 @@ public class File {
     }
 
     public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget) throws IOException {
-        Copy2(open(dirSource, fileSource), new FileOutputStream(new java.io.File(dirTarget, fileTarget)), true);
+        InputStream in = open(dirSource, fileSource);
+        try (OutputStream out = new FileOutputStream(new java.io.File(dirTarget, fileTarget))) {
+            Copy2(in, out);
+        }
     }
 
     /** Copies all of in into out, then closes in (out stays open). */
     public static void Copy2(InputStream in, OutputStream out) throws IOException {
-        Copy2(in, out, false);
-    }
-
-    private static void Copy2(InputStream in, OutputStream out, boolean closeOut) throws IOException {
-        try (InputStream i = in) {
+        try (in) {
             byte[] buf = new byte[8192];
             int n;
-            while ((n = i.read(buf)) > 0)
+            while ((n = in.read(buf)) > 0)
                 out.write(buf, 0, n);
-        } finally {
-            if (closeOut)
-                out.close();
         }
     }
 

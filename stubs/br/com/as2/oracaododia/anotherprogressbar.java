@@ -6,7 +6,6 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.LabelWrapper;
@@ -16,28 +15,21 @@ import anywheresoftware.b4a.objects.collections.Map;
  * A pale track with a coloured part of _progressvalue percent; while indeterminate, a coloured
  * segment runs along the track instead.
  */
-public class anotherprogressbar implements B4AClass {
-    public BA ba;
+public class anotherprogressbar {
     /** Progress in percent, shown when the bar is (made) determinate. */
-    public int _progressvalue = 0;
+    public int _progressvalue;
     private boolean indeterminate;
     private ViewGroup base;
     private View fill, runner;
     private ObjectAnimator run;
 
-    public BA getBA() {
-        return ba;
-    }
-
     public String _initialize(BA _ba, Object _callback, String _eventname) {
-        ba = new BA(_ba, this, "br.com.as2.oracaododia.anotherprogressbar");
         return "";
     }
 
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) {
         base = (ViewGroup) _base;
         base.setBackgroundColor(0xFFCFD8DC);
-        base.setClipChildren(true);
         fill = part(0xFF1976D2);
         runner = part(0xFF1976D2);
         base.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
@@ -58,12 +50,11 @@ public class anotherprogressbar implements B4AClass {
     /** Places the parts for the base's size, and starts or stops the running segment. */
     private void draw() {
         int w = base.getLayoutParams().width, h = base.getLayoutParams().height;
-        fill.setLayoutParams(new BALayout.LayoutParams(0, 0, indeterminate ? 0 : w * Math.max(0, Math.min(100, _progressvalue)) / 100, h));
+        fill.setLayoutParams(new BALayout.LayoutParams(0, 0, indeterminate ? 0 : w * _progressvalue / 100, h));
         runner.setLayoutParams(new BALayout.LayoutParams(0, 0, w / 4, h));
         runner.setVisibility(indeterminate ? View.VISIBLE : View.GONE);
         if (run != null)
             run.cancel();
-        run = null;
         if (indeterminate) {
             run = ObjectAnimator.ofFloat(runner, "translationX", -w / 4f, w).setDuration(1200);
             run.setRepeatCount(ValueAnimator.INFINITE);

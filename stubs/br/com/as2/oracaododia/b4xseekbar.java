@@ -2,35 +2,21 @@
 package br.com.as2.oracaododia;
 
 import android.graphics.drawable.GradientDrawable;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
-/** A grey track, a blue filled part up to the value and a round thumb; dragging raises ValueChanged. */
-public class b4xseekbar implements B4AClass {
-    public BA ba;
-    public int _minvalue = 0;
-    public int _maxvalue = 100;
+/** A grey track, a blue filled part up to the value (0 to 100) and a round thumb; the app sets the value. */
+public class b4xseekbar {
     private int value;
-    private BA callBackBA;
-    private String event;
     private ViewGroup base;
     private View track, fill, thumb;
 
-    public BA getBA() {
-        return ba;
-    }
-
     public String _initialize(BA _ba, Object _callback, String _eventname) {
-        ba = new BA(_ba, this, "br.com.as2.oracaododia.b4xseekbar");
-        callBackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
-        event = _eventname + "_valuechanged";
         return "";
     }
 
@@ -42,17 +28,6 @@ public class b4xseekbar implements B4AClass {
         base.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
             if (r - l != or - ol || b - t != ob - ot)
                 draw();
-        });
-        base.setOnTouchListener((v, e) -> {
-            if (e.getAction() == MotionEvent.ACTION_DOWN || e.getAction() == MotionEvent.ACTION_MOVE) {
-                int w = base.getLayoutParams().width;
-                int nv = _minvalue + Math.round((_maxvalue - _minvalue) * Math.max(0, Math.min(1, e.getX() / w)));
-                if (nv != value) {
-                    _setvalue(nv);
-                    callBackBA.raiseEvent(this, event, nv);
-                }
-            }
-            return true;
         });
         draw();
         return "";
@@ -73,7 +48,7 @@ public class b4xseekbar implements B4AClass {
         int w = base.getLayoutParams().width, h = base.getLayoutParams().height;
         int line = Math.max(1, (int) (3 * base.getResources().getDisplayMetrics().density));
         int d = Math.min(h, line * 6);
-        int x = (int) ((long) (w - d) * (value - _minvalue) / Math.max(1, _maxvalue - _minvalue));
+        int x = (w - d) * value / 100;
         track.setLayoutParams(new BALayout.LayoutParams(d / 2, (h - line) / 2, w - d, line));
         fill.setLayoutParams(new BALayout.LayoutParams(d / 2, (h - line) / 2, x, line));
         thumb.setLayoutParams(new BALayout.LayoutParams(x, (h - d) / 2, d, d));
@@ -83,9 +58,9 @@ public class b4xseekbar implements B4AClass {
         return value;
     }
 
-    /** The value, kept within min and max. */
+    /** The value, kept within 0 and 100. */
     public String _setvalue(int _v) {
-        value = Math.max(_minvalue, Math.min(_maxvalue, _v));
+        value = Math.max(0, Math.min(100, _v));
         if (base != null)
             draw();
         return "";

@@ -5,59 +5,49 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.LabelWrapper;
-import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
 /** A rounded track with a white thumb at the left (off) or right (on); a click toggles it. */
-public class b4xswitch implements B4AClass {
-    public BA ba;
+public class b4xswitch {
     private boolean value;
-    private BA callBackBA;
+    private BA ba;
     private String event;
     private ViewGroup base;
     private GradientDrawable trackColor;
     private View thumb;
 
-    public BA getBA() {
-        return ba;
-    }
-
     public String _initialize(BA _ba, Object _callback, String _eventname) {
-        ba = new BA(_ba, this, "br.com.as2.oracaododia.b4xswitch");
-        callBackBA = _callback instanceof B4AClass ? ((B4AClass) _callback).getBA() : _ba;
+        ba = _ba;
         event = _eventname + "_valuechanged";
         return "";
     }
 
     public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) {
         base = (ViewGroup) _base;
-        PanelWrapper pnl = new PanelWrapper();
-        pnl.Initialize(ba, "pnl");
+        BALayout pnl = new BALayout(base.getContext());
         trackColor = new GradientDrawable();
-        pnl.getObject().setBackground(trackColor);
-        base.addView(pnl.getObject(), new BALayout.LayoutParams(0, 0, 0, 0));
+        pnl.setBackground(trackColor);
+        // The user's click toggles and raises ValueChanged(value).
+        pnl.setOnClickListener(v -> {
+            _setvalue(!value);
+            ba.raiseEvent(this, event, value);
+        });
+        base.addView(pnl, new BALayout.LayoutParams(0, 0, 0, 0));
         GradientDrawable t = new GradientDrawable();
         t.setShape(GradientDrawable.OVAL);
         t.setColor(0xFFFFFFFF);
         thumb = new View(base.getContext());
         thumb.setBackground(t);
-        pnl.getObject().addView(thumb, new BALayout.LayoutParams(0, 0, 0, 0));
+        pnl.addView(thumb, new BALayout.LayoutParams(0, 0, 0, 0));
         base.addOnLayoutChangeListener((v, l, tp, r, b, ol, ot, or, ob) -> {
             if (r - l != or - ol || b - tp != ob - ot)
                 draw();
         });
         draw();
         return "";
-    }
-
-    /** The user's click: toggles and raises ValueChanged(value). */
-    public void _pnl_click() {
-        _setvalue(!value);
-        callBackBA.raiseEvent(this, event, value);
     }
 
     private void draw() {

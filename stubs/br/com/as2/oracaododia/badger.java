@@ -7,20 +7,12 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 
-public class badger implements B4AClass {
-    public BA ba;
-
-    public BA getBA() {
-        return ba;
-    }
-
+public class badger {
     public String _initialize(BA _ba) {
-        ba = new BA(_ba, this, "br.com.as2.oracaododia.badger");
         return "";
     }
 

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.LabelWrapper;
@@ -20,19 +19,12 @@ import anywheresoftware.b4a.objects.collections.Map;
  * A pale full ring, a coloured arc from the top, clockwise, covering value / 60 of it, and a label
  * (the designer label's colour and size) with the value. Both follow the base's size.
  */
-public class circularprogressbar60 implements B4AClass {
-    public BA ba;
-    public float _maxvalue = 60;
+public class circularprogressbar60 {
     private float value;
     private View arc;
     private TextView label;
 
-    public BA getBA() {
-        return ba;
-    }
-
     public String _initialize(BA _ba, Object _callback, String _eventname) {
-        ba = new BA(_ba, this, "br.com.as2.oracaododia.circularprogressbar60");
         return "";
     }
 
@@ -54,7 +46,7 @@ public class circularprogressbar60 implements B4AClass {
             public void draw(Canvas c, Paint p) {
                 float s = getWidth() / 24;
                 p.setStrokeWidth(2 * s);
-                c.drawArc(s, s, getWidth() - s, getHeight() - s, -90, progress ? 360 * value / _maxvalue : 360, false, p);
+                c.drawArc(s, s, getWidth() - s, getHeight() - s, -90, progress ? 6 * value : 360, false, p);
             }
         });
         d.getPaint().setStyle(Paint.Style.STROKE);
@@ -72,7 +64,7 @@ public class circularprogressbar60 implements B4AClass {
 
     /** The value, kept within 0 and 60. */
     public String _setvalue(float _v) {
-        value = Math.max(0, Math.min(_maxvalue, _v));
+        value = Math.max(0, Math.min(60, _v));
         if (arc != null) {
             arc.invalidate();
             label.setText(BA.NumberToString((int) value));

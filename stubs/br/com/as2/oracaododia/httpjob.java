@@ -1,7 +1,6 @@
 // Stand-in for the B4X library class HttpJob (HttpUtils2): one HTTP request that raises JobDone when it ends.
 package br.com.as2.oracaododia;
 
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
@@ -15,24 +14,16 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-public class httpjob implements B4AClass {
-    public BA ba;
-    public String _jobname = "";
+public class httpjob {
     public boolean _success;
     public String _errormessage = "";
-    public Object _target;
+    private Class<?> target;
     /** The response body, in a temp file under the cache dir. */
     private java.io.File body;
 
-    public BA getBA() {
-        return ba;
-    }
-
-    /** target: a module's Class (its static processBA gets the event) or a class instance. */
+    /** target: a module's Class; its static processBA gets the event. */
     public String _initialize(BA _ba, String name, Object target) {
-        ba = new BA(_ba, this, "br.com.as2.oracaododia.httpjob");
-        _jobname = name;
-        _target = target;
+        this.target = (Class<?>) target;
         return "";
     }
 
@@ -74,9 +65,7 @@ public class httpjob implements B4AClass {
         }
         BA.handler.post(() -> {
             try {
-                BA t = _target instanceof B4AClass ? ((B4AClass) _target).getBA()
-                        : (BA) ((Class<?>) _target).getField("processBA").get(null);
-                t.raiseEvent(this, "jobdone", this);
+                ((BA) target.getField("processBA").get(null)).raiseEvent(this, "jobdone", this);
             } catch (ReflectiveOperationException e) {
                 BA.handleError(e);
             }

@@ -3,27 +3,20 @@ package br.com.as2.oracaododia;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
-public class keyvaluestore implements B4AClass {
-    public BA ba;
+public class keyvaluestore {
     private SQLiteDatabase db;
-
-    public BA getBA() {
-        return ba;
-    }
 
     /** Opens (or creates) the store in dir/file. */
     public String _initialize(BA _ba, String dir, String file) {
-        ba = new BA(_ba, this, "br.com.as2.oracaododia.keyvaluestore");
         db = SQLiteDatabase.openOrCreateDatabase(new java.io.File(dir, file), null);
         db.execSQL("CREATE TABLE IF NOT EXISTS main(key TEXT PRIMARY KEY, value TEXT)");
         return "";
     }
 
-    public void Put(String key, Object value) {
-        db.execSQL("INSERT OR REPLACE INTO main VALUES (?, ?)", new Object[]{key, BA.ObjectToString(value)});
+    public void Put(String key, String value) {
+        db.execSQL("INSERT OR REPLACE INTO main VALUES (?, ?)", new Object[]{key, value});
     }
 
     /** The value of key, or "" when absent. */

@@ -8,22 +8,15 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.NotificationWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
-public class nb6 implements B4AClass {
-    public BA ba;
+public class nb6 {
     private Notification.Builder builder;
-
-    public BA getBA() {
-        return ba;
-    }
 
     /** Creates (or updates) the channel; importance is "MIN", "LOW", "DEFAULT" or "HIGH". */
     public nb6 _initialize(BA _ba, String channelId, String channelName, String importance) {
-        ba = new BA(_ba, this, "br.com.as2.oracaododia.nb6");
         int imp = switch (importance) {
             case "MIN" -> NotificationManager.IMPORTANCE_MIN;
             case "LOW" -> NotificationManager.IMPORTANCE_LOW;

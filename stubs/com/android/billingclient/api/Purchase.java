@@ -1,17 +1,14 @@
 // Stand-in for the Play Billing Library's Purchase (com.android.billingclient.api.Purchase).
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * A purchase as Google Play signs it: the original JSON and its signature. The JSON's fields:
- * orderId, productId (or productIds), purchaseToken, purchaseState (0 purchased, 2 pending),
- * acknowledged.
+ * orderId, productId, purchaseToken, purchaseState (0 purchased, 2 pending), acknowledged.
  */
 public class Purchase {
     private final String originalJson, signature;
@@ -28,25 +25,12 @@ public class Purchase {
     }
 
     public List<String> getProducts() {
-        List<String> l = new ArrayList<>();
-        JSONArray a = json.optJSONArray("productIds");
-        if (a != null)
-            for (int i = 0; i < a.length(); i++)
-                l.add(a.optString(i));
-        else if (json.has("productId"))
-            l.add(json.optString("productId"));
-        return l;
+        return List.of(json.optString("productId"));
     }
 
     public int getPurchaseState() {
-        switch (json.optInt("purchaseState", -1)) {
-            case 0:
-                return PurchaseState.PURCHASED;
-            case 2:
-                return PurchaseState.PENDING;
-            default:
-                return PurchaseState.UNSPECIFIED_STATE;
-        }
+        int s = json.optInt("purchaseState", -1);
+        return s == 0 ? PurchaseState.PURCHASED : s == 2 ? PurchaseState.PENDING : PurchaseState.UNSPECIFIED_STATE;
     }
 
     public String getOrderId() {

@@ -16,8 +16,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        if (listener != null)
-            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR));
     }
 
     public static class Builder {

@@ -10,9 +10,6 @@ import anywheresoftware.b4a.sql.SQL;
 
 /** Code module of database helpers. The version of a database is its SQLite user_version. */
 public class dbutils {
-public static Object getObject() {
-    throw new RuntimeException("Code module does not support this method.");
-}
 /** Copies the database of that name from the assets to File.DirInternal unless it is there; returns that folder. */
 public static String  _copydatabase(BA _ba,String _filename) throws Exception{
 String _target = File.getDirInternal();

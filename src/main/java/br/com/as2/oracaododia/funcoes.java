@@ -26,22 +26,15 @@ import com.google.android.gms.ads.AdSize;
 public class funcoes {
 /** The application context, kept by _initcontext. */
 public static Context _ctxt = null;
-/** The phone that the layouts were made for, in dip. */
-public static final float _phonewidth = 360f;
-public static final float _phoneheight = 640f;
-
-public static Object getObject() {
-    throw new RuntimeException("Code module does not support this method.");
-}
 /** Keeps the application context (so it outlives any activity) and returns it. */
 public static Context  _initcontext(BA _ba) throws Exception{
 _ctxt = _ba.context.getApplicationContext();
 return _ctxt;
 }
-/** How many times the screen is larger than the phone's, the smaller of width and height. */
+/** How many times the screen is larger than the 360x640 dip phone the layouts were made for, the smaller of width and height. */
 public static float  _getscale(BA _ba) throws Exception{
 DisplayMetrics _dm = _initcontext(_ba).getResources().getDisplayMetrics();
-return Math.min(_dm.widthPixels/_dm.density/_phonewidth,_dm.heightPixels/_dm.density/_phoneheight);
+return Math.min(_dm.widthPixels/_dm.density/360,_dm.heightPixels/_dm.density/640);
 }
 /**
  * The designer scripts size the views by the screen; this scales the text of every label and
@@ -67,7 +60,7 @@ return "";
 }
 /**
  * The banner for the screen's width: 32 dip high on screens up to 400 dip high, 50 up to 720 dip,
- * else 90 (AdMob's smart banner heights). Width and Height are in pixels.
+ * else 90 (AdMob's smart banner heights). Height is in pixels.
  */
 public static starter._adsize  _getadsize(BA _ba) throws Exception{
 DisplayMetrics _dm = _initcontext(_ba).getResources().getDisplayMetrics();
@@ -75,25 +68,23 @@ float _hdip = _dm.heightPixels/_dm.density;
 int _bannerdip = _hdip<=400 ? 32 : (_hdip<=720 ? 50 : 90);
 starter._adsize _size = new starter._adsize();
 _size.Initialize();
-_size.Width = _dm.widthPixels;
 _size.Height = Math.round(_bannerdip*_dm.density);
 _size.Native = new AdSize(Math.round(_dm.widthPixels/_dm.density),_bannerdip);
 return _size;
 }
-private static NetworkInfo _activenetwork(BA _ba) throws Exception{
-return ((ConnectivityManager) _initcontext(_ba).getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+/** The type of the connected network, or -1 with none. */
+private static int _networktype(BA _ba) throws Exception{
+NetworkInfo _ni = ((ConnectivityManager) _initcontext(_ba).getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+return _ni!=null && _ni.isConnected() ? _ni.getType() : -1;
 }
 public static boolean  _hasinternet(BA _ba) throws Exception{
-NetworkInfo _ni = _activenetwork(_ba);
-return _ni!=null && _ni.isConnected();
+return _networktype(_ba)!=-1;
 }
 public static boolean  _iswifi(BA _ba) throws Exception{
-NetworkInfo _ni = _activenetwork(_ba);
-return _ni!=null && _ni.isConnected() && _ni.getType()==ConnectivityManager.TYPE_WIFI;
+return _networktype(_ba)==ConnectivityManager.TYPE_WIFI;
 }
 public static boolean  _ismobiledata(BA _ba) throws Exception{
-NetworkInfo _ni = _activenetwork(_ba);
-return _ni!=null && _ni.isConnected() && _ni.getType()==ConnectivityManager.TYPE_MOBILE;
+return _networktype(_ba)==ConnectivityManager.TYPE_MOBILE;
 }
 /** True when the app is built debuggable, that is, it runs on a developer's device. */
 public static boolean  _check_device_developer(BA _ba) throws Exception{
@@ -118,7 +109,7 @@ return _value==null || String.valueOf(_value).trim().length()==0;
 /** A text of n stars in the given colour. */
 public static CSBuilder  _buildstars(BA _ba,float _n,int _color) throws Exception{
 CSBuilder _cs = new CSBuilder();
-return _cs.Initialize().Color(_color).Append(String.join("",java.util.Collections.nCopies((int) _n,"★"))).PopAll();
+return _cs.Initialize().Color(_color).Append("★".repeat((int) _n)).PopAll();
 }
 /** The text of an AdMob error code (0 to 3); any other text is returned as it is. */
 public static String  _geterrormessage(BA _ba,String _errorcode) throws Exception{

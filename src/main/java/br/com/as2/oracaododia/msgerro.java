@@ -3,7 +3,6 @@ package br.com.as2.oracaododia;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -11,7 +10,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
-import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 
 import java.lang.ref.WeakReference;
@@ -331,25 +329,14 @@ public static void initializeProcessGlobals() {
     }
 }
 
-/** The log text in a scrolling label over the screen, and a button that closes it. */
+/** The log text in a label over the screen, scrolling. */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 int _m = Common.DipToCurrent(8);
-int _h = Common.DipToCurrent(48);
-int _w = mostCurrent._activity.getWidth();
-int _top = mostCurrent._activity.getHeight()-_h-_m;
 LabelWrapper _lblog = new LabelWrapper();
 _lblog.Initialize(mostCurrent.activityBA,"lblog");
 _lblog.setText(starter._logbuffer.ToString());
-((TextView)_lblog.getObject()).setMovementMethod(new ScrollingMovementMethod());
-mostCurrent._activity.AddView(_lblog.getObject(),_m,_m,_w-2*_m,_top-2*_m);
-ButtonWrapper _btnfechar = new ButtonWrapper();
-_btnfechar.Initialize(mostCurrent.activityBA,"btnfechar");
-_btnfechar.setText("Fechar");
-mostCurrent._activity.AddView(_btnfechar.getObject(),_m,_top,_w-2*_m,_h);
-return "";
-}
-public static String  _btnfechar_click() throws Exception{
-mostCurrent._activity.Finish();
+_lblog.getObject().setMovementMethod(new ScrollingMovementMethod());
+mostCurrent._activity.AddView(_lblog.getObject(),_m,_m,mostCurrent._activity.getWidth()-2*_m,mostCurrent._activity.getHeight()-2*_m);
 return "";
 }
 }

@@ -5,9 +5,6 @@ import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 
 /** Code module that places views by their bottom edge. */
 public class scalexy {
-public static Object getObject() {
-    throw new RuntimeException("Code module does not support this method.");
-}
 public static int  _getbottom(BA _ba,ConcreteViewWrapper _v) throws Exception{
 return _v.getTop()+_v.getHeight();
 }

@@ -3,18 +3,31 @@ package br.com.as2.oracaododia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.ObjectWrapper;
+
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -24,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -139,6 +153,55 @@ final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** main's buttons, in order: painosso, audio, minuto, video. */
+    static List<Button> buttons(main m) {
+        List<Button> b = new ArrayList<>();
+        for (int i = 0; i < m.layout.getChildCount(); i++)
+            if (m.layout.getChildAt(i) instanceof Button)
+                b.add((Button) m.layout.getChildAt(i));
+        return b;
+    }
+
+    /** Clicks main's button n and builds the screen it starts. */
+    static Activity open(main m, int n) {
+        buttons(m).get(n).performClick();
+        return launchNextStarted(m);
+    }
+
+    /** Clicks a view (or a wrapper's view), then runs the main looper for ms. */
+    static void click(Object view, long ms) {
+        ((View) (view instanceof ObjectWrapper ? ((ObjectWrapper<?>) view).getObject() : view)).performClick();
+        idle(ms);
+    }
+
+    /** Presses Back on the activity, then runs the main looper for ms. */
+    static void back(Activity a, long ms) {
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(ms);
+    }
+
+    /** Answers the dialog on screen, which must ask this question, with its button. */
+    static void answer(String question, int button) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        org.junit.Assert.assertEquals(question, shadowOf(d).getMessage().toString());
+        d.getButton(button).performClick();
+        idle(0);
+        ShadowAlertDialog.reset();
+    }
+
+    /** The device loses its network. */
+    static void offline() {
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
+    /** Starts an HTTP server of the test's own on 127.0.0.1 that answers path with h; returns "http://127.0.0.1:port". */
+    static String serve(String path, HttpHandler h) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(path, h);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     /** Runs the main looper for ms of its clock (and what is due now). */

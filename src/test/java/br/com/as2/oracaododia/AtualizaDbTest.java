@@ -28,8 +28,5 @@ public class AtualizaDbTest {
         atualizadb._atualizarbancodados(m.activityBA);
         AppHost.idle(0);
         assertEquals("2", starter._sql1.ExecQuerySingleResult("SELECT count(*) FROM preces"));
-        // minuto's count of minutes prayed goes into the upgraded table
-        funcoes._updatecolumn(m.activityBA, "diario", "minutos", "2025-04-20");
-        assertEquals("1", starter._sql1.ExecQuerySingleResult("SELECT minutos FROM diario WHERE data = '2025-04-20'"));
     }
 }

@@ -3,22 +3,12 @@ package br.com.as2.oracaododia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.ConnectivityManager;
-import android.view.View;
-import android.widget.Button;
-
-import anywheresoftware.b4a.ObjectWrapper;
-
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
@@ -27,7 +17,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -37,17 +26,9 @@ import org.robolectric.util.ReflectionHelpers;
 public class AudioTest {
     /** Clicks main's audio button and builds the screen it starts. */
     private static audio open(main m) {
-        for (int i = 0, b = 0; i < m.layout.getChildCount(); i++)
-            if (m.layout.getChildAt(i) instanceof Button && b++ == 1)
-                m.layout.getChildAt(i).performClick();
-        audio a = (audio) AppHost.launchNextStarted(m);
+        audio a = (audio) AppHost.open(m, 1);
         AppHost.idle(300);
         return a;
-    }
-
-    private static void click(ObjectWrapper<?> view) {
-        ((View) view.getObject()).performClick();
-        AppHost.idle(300);
     }
 
     /** From main at 14:30 with today's psalms in the content database and the MP3s on a server of ours. */
@@ -71,15 +52,12 @@ public class AudioTest {
             mp3 = in.readAllBytes();
         }
         List<String> requests = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/mp3/", ex -> {
+        starter._base_url = AppHost.serve("/mp3/", ex -> {
             requests.add(ex.getRequestURI().toString());
             ex.sendResponseHeaders(200, mp3.length);
             ex.getResponseBody().write(mp3);
             ex.close();
-        });
-        server.start();
-        starter._base_url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        }) + "/";
         // The player fetches what it streams; the host says a stream plays for 20 s.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
             String src = ReflectionHelpers.getField(ds, "dataSource");
@@ -102,20 +80,19 @@ public class AudioTest {
         AppHost.idle(5000);
         int moved = a._seekbar1._getvalue();
         assertTrue(moved >= 20 && moved <= 30);
-        click(a._btnpause);
+        AppHost.click(a._btnpause, 300);
         assertFalse(audio.streamPlayer.IsPlaying());
         AppHost.idle(5000);
         assertEquals(moved, a._seekbar1._getvalue());
-        click(a._btnpause);
+        AppHost.click(a._btnpause, 300);
         AppHost.idle(2000);
         assertTrue(a._seekbar1._getvalue() > moved);
         assertFalse(a._paudio.getEnabled());
-        click(a._btnstop);
+        AppHost.click(a._btnstop, 300);
         assertFalse(audio.streamPlayer.IsPlaying());
         assertTrue(a._paudio.getEnabled());
-        click(a._btnstop);
-        assertEquals("Deseja sair?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.click(a._btnstop, 300);
+        AppHost.answer("Deseja sair?", DialogInterface.BUTTON_POSITIVE);
         AppHost.idle(300);
         assertTrue(a.isFinishing());
 
@@ -124,12 +101,11 @@ public class AudioTest {
         assertEquals("/mp3/oracao/biblia/" + (day + 31) + ".mp3?id=1", requests.get(1));
         assertTrue(audio.streamPlayer.IsPlaying());
         assertEquals(String.valueOf(starter._dia_ano), starter._preferencemanager.GetString("todo6"));
-        click(a._btnstop);
-        shadowOf((ConnectivityManager) AppHost.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        click(a._btnplay);
+        AppHost.click(a._btnstop, 300);
+        AppHost.offline();
+        AppHost.click(a._btnplay, 300);
         assertEquals("Conexão de dados/wi-fi não disponível!", ShadowToast.getTextOfLatestToast());
         assertEquals(2, requests.size());
-        server.stop(0);
     }
 
     @Test

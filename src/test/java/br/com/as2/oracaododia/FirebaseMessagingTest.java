@@ -8,11 +8,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +38,7 @@ public class FirebaseMessagingTest {
 
     @Test
     public void showsTextAndPicturePushesAndDropsAMissingImage() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/sunrise.png", x -> {
+        String url = AppHost.serve("/sunrise.png", x -> {
             byte[] png;
             try (InputStream in = AppHost.app().getAssets().open("smiley.png")) {
                 png = in.readAllBytes();
@@ -52,29 +48,24 @@ public class FirebaseMessagingTest {
                 out.write(png);
             }
         });
-        server.start();
-        try {
-            AppHost.giveNames();
-            AppHost.startStarter();
-            ShadowNotificationManager nm = shadowOf(AppHost.app().getSystemService(NotificationManager.class));
-            push("title", "Bom dia", "body", "Sem imagem", "image", "");
-            settle(nm, 1, 2000);
-            push("title", "Perdida", "body", "Sem chave");
-            settle(nm, 2, 500);
-            assertEquals(1, nm.size());
-            Notification text = nm.getNotification(1);
-            assertEquals("Bom dia", text.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-            assertEquals("Sem imagem", text.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        AppHost.giveNames();
+        AppHost.startStarter();
+        ShadowNotificationManager nm = shadowOf(AppHost.app().getSystemService(NotificationManager.class));
+        push("title", "Bom dia", "body", "Sem imagem", "image", "");
+        settle(nm, 1, 2000);
+        push("title", "Perdida", "body", "Sem chave");
+        settle(nm, 2, 500);
+        assertEquals(1, nm.size());
+        Notification text = nm.getNotification(1);
+        assertEquals("Bom dia", text.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Sem imagem", text.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
 
-            push("title", "Luz", "body", "Com imagem", "image", "http://127.0.0.1:" + server.getAddress().getPort() + "/sunrise.png");
-            settle(nm, 2, 5000);
-            Notification picture = nm.getNotification(2);
-            assertEquals(Notification.BigPictureStyle.class.getName(), picture.extras.getString(Notification.EXTRA_TEMPLATE));
-            assertNotNull(picture.extras.getParcelable(Notification.EXTRA_PICTURE));
-            assertEquals("Luz", picture.extras.getCharSequence(Notification.EXTRA_TITLE_BIG).toString());
-            assertEquals("Com imagem", picture.extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT).toString());
-        } finally {
-            server.stop(0);
-        }
+        push("title", "Luz", "body", "Com imagem", "image", url + "/sunrise.png");
+        settle(nm, 2, 5000);
+        Notification picture = nm.getNotification(2);
+        assertEquals(Notification.BigPictureStyle.class.getName(), picture.extras.getString(Notification.EXTRA_TEMPLATE));
+        assertNotNull(picture.extras.getParcelable(Notification.EXTRA_PICTURE));
+        assertEquals("Luz", picture.extras.getCharSequence(Notification.EXTRA_TITLE_BIG).toString());
+        assertEquals("Com imagem", picture.extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT).toString());
     }
 }

@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.Button;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +19,12 @@ public class MainTest {
         AppHost.giveNames();
         AppHost.startStarter();
         main m = AppHost.launch(main.class).get();
-        ArrayList<Button> buttons = new ArrayList<>();
-        for (int i = 0; i < m.layout.getChildCount(); i++)
-            if (m.layout.getChildAt(i) instanceof Button)
-                buttons.add((Button) m.layout.getChildAt(i));
+        List<Button> buttons = AppHost.buttons(m);
         assertEquals(4, buttons.size());
         Class<?>[] screens = {painosso.class, audio.class, minuto.class, video.class};
         for (int i = 0; i < 4; i++) {
             assertTrue(buttons.get(i).performClick());
-            Intent started = shadowOf(m).getNextStartedActivity();
-            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(screens[i].getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }

@@ -30,7 +30,7 @@ public class MinutoSaveTest {
         AppHost.idle(61000);
         assertEquals("5", minutes(MinutoTest.today()));
         // a new session starts at once after the end, and its minute adds to the same day
-        MinutoTest.click(MinutoTest.button(a._pcirc, ""));
+        AppHost.click(MinutoTest.button(a._pcirc, ""), 0);
         AppHost.idle(61000);
         assertEquals("6", minutes(MinutoTest.today()));
         assertEquals("7", minutes("2025-04-20"));
@@ -39,7 +39,7 @@ public class MinutoSaveTest {
         // a save that fails is logged; the session still ends, with no crash and no clock refresh
         starter._sql1.ExecNonQuery("DROP TABLE diario");
         starter._atualiza_relogio = false;
-        MinutoTest.click(MinutoTest.button(a._pcirc, ""));
+        AppHost.click(MinutoTest.button(a._pcirc, ""), 0);
         AppHost.idle(61000);
         assertFalse(starter._atualiza_relogio);
         assertFalse(minuto.tickTimer.getEnabled());
@@ -47,7 +47,7 @@ public class MinutoSaveTest {
         assertNull(shadowOf(a).getNextStartedActivity());
 
         // after the end, stop closes without asking
-        MinutoTest.click(MinutoTest.button(a._pcontent, "\ue5cd"));
+        AppHost.click(MinutoTest.button(a._pcontent, "\ue5cd"), 0);
         assertNull(ShadowAlertDialog.getLatestDialog());
         assertTrue(a.isFinishing());
     }

@@ -2,12 +2,8 @@ package br.com.as2.oracaododia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -19,33 +15,17 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MinutoTest {
     /** Starts the app (names and user database given), clicks main's minuto button and builds the screen. */
     static minuto open() {
         AppHost.startStarter();
-        main m = AppHost.launch(main.class).get();
-        ArrayList<Button> buttons = new ArrayList<>();
-        for (int i = 0; i < m.layout.getChildCount(); i++)
-            if (m.layout.getChildAt(i) instanceof Button)
-                buttons.add((Button) m.layout.getChildAt(i));
-        buttons.get(2).performClick();
-        minuto a = (minuto) AppHost.launchNextStarted(m);
+        minuto a = (minuto) AppHost.open(AppHost.launch(main.class).get(), 2);
         // past create's 200 ms pause, which starts the session: each later second then checks
         // half a second after a tick, when a new topic has faded in
         AppHost.idle(700);
         return a;
-    }
-
-    static void click(Object wrapper) {
-        click((View) ((anywheresoftware.b4a.ObjectWrapper<?>) wrapper).getObject());
-    }
-
-    static void click(View v) {
-        v.performClick();
-        AppHost.idle(0);
     }
 
     /** The button of the panel with this text (the layout's btnstop, btntimer have no field). */
@@ -55,14 +35,6 @@ public class MinutoTest {
             if (g.getChildAt(i) instanceof Button b && b.getText().toString().equals(text))
                 return b;
         throw new AssertionError(text);
-    }
-
-    /** Answers the dialog on screen, which must ask this question, with its button. */
-    static void answer(String question, int button) {
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals(question, shadowOf(d).getMessage().toString());
-        d.getButton(button).performClick();
-        AppHost.idle(0);
     }
 
     static String today() {
@@ -76,11 +48,11 @@ public class MinutoTest {
         minuto a = open();
         // a new install has no chkMusica: no music, and the "music off" glyph
         assertEquals("\ue04f", a._btnsom.getText());
-        click(a._btnsom);
+        AppHost.click(a._btnsom, 0);
         assertEquals("0", starter._preferencemanager.GetString("chkMusica"));
         assertEquals("\ue050", a._btnsom.getText());
         assertTrue(a.player.IsPlaying());
-        click(a._btnsom);
+        AppHost.click(a._btnsom, 0);
         assertEquals("1", starter._preferencemanager.GetString("chkMusica"));
         assertEquals("\ue04f", a._btnsom.getText());
 
@@ -100,15 +72,14 @@ public class MinutoTest {
         assertTrue(starter._atualiza_relogio);
 
         // a new session starts without asking; Back mid-session asks, "Não" goes on, "Sim" on stop closes
-        click(button(a._pcirc, ""));
+        AppHost.click(button(a._pcirc, ""), 0);
         AppHost.idle(5000);
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AppHost.idle(0);
-        answer("Deseja parar a oração?", DialogInterface.BUTTON_NEGATIVE);
+        AppHost.back(a, 0);
+        AppHost.answer("Deseja parar a oração?", DialogInterface.BUTTON_NEGATIVE);
         AppHost.idle(1000);
         assertEquals(6, minuto.tickCount);
-        click(button(a._pcontent, "\ue5cd"));
-        answer("Deseja parar a oração?", DialogInterface.BUTTON_POSITIVE);
+        AppHost.click(button(a._pcontent, "\ue5cd"), 0);
+        AppHost.answer("Deseja parar a oração?", DialogInterface.BUTTON_POSITIVE);
         assertTrue(a.isFinishing());
     }
 }

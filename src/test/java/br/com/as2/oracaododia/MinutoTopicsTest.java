@@ -48,14 +48,14 @@ public class MinutoTopicsTest {
         assertEquals(5, texts.size());
 
         // restart mid-session asks; "Não" goes on, "Sim" begins again from the first topic
-        MinutoTest.click(MinutoTest.button(a._pcirc, ""));
+        AppHost.click(MinutoTest.button(a._pcirc, ""), 0);
         AppHost.idle(20000);
-        MinutoTest.click(MinutoTest.button(a._pcirc, ""));
-        MinutoTest.answer("Deseja reiniciar a oração?", DialogInterface.BUTTON_NEGATIVE);
+        AppHost.click(MinutoTest.button(a._pcirc, ""), 0);
+        AppHost.answer("Deseja reiniciar a oração?", DialogInterface.BUTTON_NEGATIVE);
         AppHost.idle(1000);
         assertEquals(21, minuto.tickCount);
-        MinutoTest.click(MinutoTest.button(a._pcirc, ""));
-        MinutoTest.answer("Deseja reiniciar a oração?", DialogInterface.BUTTON_POSITIVE);
+        AppHost.click(MinutoTest.button(a._pcirc, ""), 0);
+        AppHost.answer("Deseja reiniciar a oração?", DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, a._circularprogressbar1._getvalue(), 0);
         assertEquals("", a._lbtitulo.getText());
         AppHost.idle(1500);

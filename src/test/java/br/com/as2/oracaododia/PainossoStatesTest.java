@@ -3,55 +3,44 @@ package br.com.as2.oracaododia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PainossoStatesTest {
-    private static void answer(String message, int button) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(message, shadowOf(d).getMessage().toString());
-        d.getButton(button).performClick();
-        AppHost.idle(0);
-        ShadowAlertDialog.reset();
-    }
-
     @Test
     public void pauseStopAndPlayKeepAudioAndRevealInStep() {
         painosso p = PainossoTest.open();
         AppHost.idle(300);
-        PainossoTest.click(p._btnpause);
+        AppHost.click(p._btnpause, 0);
         String shown = p._lbtxt.getText();
         assertFalse(painosso._player.IsPlaying() || painosso._audiotimer.getEnabled());
         AppHost.idle(2000);
         assertEquals(shown, p._lbtxt.getText());
         assertFalse(p._pamem.getEnabled());
         // Stop while nothing plays asks; Não stays
-        PainossoTest.click(p._btnstop);
-        answer("Deseja sair?", DialogInterface.BUTTON_NEGATIVE);
+        AppHost.click(p._btnstop, 0);
+        AppHost.answer("Deseja sair?", DialogInterface.BUTTON_NEGATIVE);
         assertFalse(p.isFinishing());
         // Pause again goes on from the same character
-        PainossoTest.click(p._btnpause);
+        AppHost.click(p._btnpause, 0);
         AppHost.idle(300);
         assertTrue(painosso._player.IsPlaying());
         assertTrue(p._lbtxt.getText().length() > shown.length() && p._lbtxt.getText().startsWith(shown));
         // Stop while playing: the Amém panel and Play only
-        PainossoTest.click(p._btnstop);
+        AppHost.click(p._btnstop, 0);
         assertFalse(painosso._player.IsPlaying() || painosso._audiotimer.getEnabled());
         assertTrue(p._pamem.getEnabled() && p._btnplay.getEnabled());
         assertFalse(p._btnpause.getEnabled() || p._btnstop.getEnabled());
         assertEquals(0xFF0064C8, ((TextView) p._lbimgamem.getObject()).getCurrentTextColor());
         // Play loads the audio type's file and text and reveals it from its first character
         starter._tipo_audio = 1;
-        PainossoTest.click(p._btnplay);
+        AppHost.click(p._btnplay, 0);
         assertEquals("mpn1.mp3", painosso._nome_audio);
         assertEquals(painosso._textopainossonovo, painosso._textoatual);
         assertEquals("", p._lbtxt.getText());
@@ -59,10 +48,10 @@ public class PainossoStatesTest {
         assertEquals(painosso._textopainossonovo, p._lbtxt.getText());
         assertFalse(painosso._audiotimer.getEnabled());
         // once more: paused, Stop asks and Sim closes
-        PainossoTest.click(p._btnplay);
-        PainossoTest.click(p._btnpause);
-        PainossoTest.click(p._btnstop);
-        answer("Deseja sair?", DialogInterface.BUTTON_POSITIVE);
+        AppHost.click(p._btnplay, 0);
+        AppHost.click(p._btnpause, 0);
+        AppHost.click(p._btnstop, 0);
+        AppHost.answer("Deseja sair?", DialogInterface.BUTTON_POSITIVE);
         assertTrue(p.isFinishing());
     }
 }

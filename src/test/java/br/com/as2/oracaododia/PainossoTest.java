@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.Button;
-
-import anywheresoftware.b4a.ObjectWrapper;
 import anywheresoftware.b4a.keywords.DateTime;
 
 import org.junit.Test;
@@ -20,14 +16,7 @@ public class PainossoTest {
     static painosso open() {
         AppHost.giveNames();
         AppHost.startStarter();
-        main m = AppHost.launch(main.class).get();
-        for (int i = 0; !(m.layout.getChildAt(i) instanceof Button) || !m.layout.getChildAt(i).performClick(); i++) ;
-        return (painosso) AppHost.launchNextStarted(m);
-    }
-
-    static void click(ObjectWrapper<?> view) {
-        ((View) view.getObject()).performClick();
-        AppHost.idle(0);
+        return (painosso) AppHost.open(AppHost.launch(main.class).get(), 0);
     }
 
     @Test
@@ -49,7 +38,7 @@ public class PainossoTest {
         assertTrue(p._pamem.getEnabled() && p._btnplay.getEnabled() && !p._btnstop.getEnabled());
         float size = p._lbimgamem.getTextSize();
         assertEquals("\ue87e", p._lbimgamem.getText());
-        click(p._lbcliqueamem);
+        AppHost.click(p._lbcliqueamem, 0);
         AppHost.idle(600);
         assertEquals("\ue87d", p._lbimgamem.getText());
         assertEquals(size, p._lbimgamem.getTextSize(), 0.01);

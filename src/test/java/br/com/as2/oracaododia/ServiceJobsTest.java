@@ -12,9 +12,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -22,9 +19,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,17 +37,10 @@ import anywheresoftware.b4a.objects.LabelWrapper;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "anywheresoftware.b4a.keywords.DateTime")
 public class ServiceJobsTest {
-    private HttpServer server;
     private final List<String> served = Collections.synchronizedList(new ArrayList<>());
     /** The JSON answered for each do= (or path without a query; a .jpg gets a picture); none: 500. */
     private final HashMap<String, String> answers = new HashMap<>();
     private volatile boolean down; // 500 to every request
-
-    @After
-    public void stopServer() {
-        if (server != null)
-            server.stop(0);
-    }
 
     /** Sets the clock to that local time in 2025 (forward only). */
     private static void at(int month, int day, int hour, int minute) {
@@ -79,8 +67,7 @@ public class ServiceJobsTest {
             db.close();
             AppHost.startStarter();
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", x -> {
+        String url = AppHost.serve("/", x -> {
             String path = x.getRequestURI().getPath(), q = x.getRequestURI().getQuery();
             served.add(q == null ? path : path + "?" + q);
             String a = answers.get(q == null ? path : q.replaceAll(".*\\bdo=([a-z]+).*", "$1"));
@@ -90,21 +77,10 @@ public class ServiceJobsTest {
             if (body != null)
                 x.getResponseBody().write(body);
             x.close();
-        });
-        server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        }) + "/";
         starter._base_url = url;
         starter._url_pedidos = url + "myprays.php";
         starter._video_url = url + "videos/";
-    }
-
-    /** Runs the main looper until done holds (at most 20 s). */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            AppHost.idle(0);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void startService() {
@@ -176,7 +152,7 @@ public class ServiceJobsTest {
         servicejobs._loadaudio(audio);
         servicejobs._checkurl(starter._base_url + "ping");
         servicejobs._downloadimage2(starter._video_url + "7.jpg", thumb);
-        until(() -> served.size() == 10 && !starter._site_off && hasBitmap(thumb) && panel.getChildCount() == 2
+        AppHost.until(() -> served.size() == 10 && !starter._site_off && hasBitmap(thumb) && panel.getChildCount() == 2
                 && filled(oracoes, feitas, pedidos, stats, titulo, audio));
         assertEquals(View.VISIBLE, oracoes.getObject().getVisibility());
         assertEquals("1234|77|3|5|Saúde|Pela cura da minha mãe|Senhor, abençoa esta manhã", String.join("|", text(oracoes),
@@ -203,7 +179,7 @@ public class ServiceJobsTest {
         servicejobs._loadaudio(audio);
         servicejobs._checkurl(starter._base_url + "ping");
         servicejobs._loadstatsuser(stats);
-        until(() -> served.size() == 4 && starter._site_off && stats.getObject().getVisibility() == View.VISIBLE);
+        AppHost.until(() -> served.size() == 4 && starter._site_off && stats.getObject().getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, oracoes.getObject().getVisibility());
         assertEquals("---", text(stats) + text(oracoes) + text(audio));
     }
@@ -224,7 +200,7 @@ public class ServiceJobsTest {
         assertEquals("Oração pela família|Pai, guarda a minha casa|Oração poderosa|Força|v4", String.join("|",
                 text(titulo), text(pontos), text(poderosa), text(promessaTitulo), text(video)));
         assertEquals("Tudo posso naquele que me fortalece\n( Filipenses 4:13 )", text(promessa));
-        until(() -> hasBitmap(thumb));
+        AppHost.until(() -> hasBitmap(thumb));
         assertTrue(served.contains("/videos/4.jpg"));
     }
 
@@ -260,7 +236,7 @@ public class ServiceJobsTest {
             at(3, 4, times[i][0], times[i][1]);
             servicejobs._loadaudio(label(""));
             int k = i + 1;
-            until(() -> served.size() == k);
+            AppHost.until(() -> served.size() == k);
             assertTrue(served.get(i), served.get(i).endsWith("&dia=4&turno=" + turnos.charAt(i)));
         }
     }

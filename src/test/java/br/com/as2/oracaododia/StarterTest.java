@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 
-import java.util.TimeZone;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,8 +16,7 @@ public class StarterTest {
     /** A first start at 13:xx local time, with the database names given and the content database in place. */
     @Test
     public void serviceCreateOpensDatabasesFillsIntentionsAndSubscribes() {
-        int utcHour = (int) (System.currentTimeMillis() / 3600000 % 24), off = ((13 - utcHour) % 24 + 24) % 24;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", off > 12 ? off - 24 : off)));
+        AppHost.at(0, 13, 0);
         AppHost.giveNames();
         AppHost.contentDb().close();
         AppHost.startStarter();

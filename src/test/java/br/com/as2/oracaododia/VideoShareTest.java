@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -21,26 +19,26 @@ public class VideoShareTest {
     public void missingTargetsGetAPlainShareAndDeclinedQuestionsNone() throws Exception {
         VideoTest.story = true;
         video v = VideoTest.open(VideoTest.start());
-        VideoTest.click(((ViewGroup) v._pnlstory.getObject().getChildAt(0)).getChildAt(0));
-        VideoTest.click(v._btnshare);
+        AppHost.click(((ViewGroup) v._pnlstory.getObject().getChildAt(0)).getChildAt(0), 1000);
+        AppHost.click(v._btnshare, 1000);
         AppHost.until(() -> VideoTest.shown(video.mostCurrent._btnshare2));
-        VideoTest.click(v._btnface);
+        AppHost.click(v._btnface, 1000);
         assertNull(VideoTest.shared().getComponent());
-        VideoTest.click(v._btntwitter);
+        AppHost.click(v._btntwitter, 1000);
         assertNull(VideoTest.shared().getComponent());
-        VideoTest.click(v._btnshare2);
+        AppHost.click(v._btnshare2, 1000);
         assertEquals("Vídeo para Story/Status", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         ShadowAlertDialog.getLatestAlertDialog().cancel();
         AppHost.idle(100);
         assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
 
-        shadowOf((ConnectivityManager) AppHost.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        VideoTest.click(v._btnwhats);
+        AppHost.offline();
+        AppHost.click(v._btnwhats, 1000);
         assertEquals("WhatsApp não encontrado!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         ShadowAlertDialog.getLatestAlertDialog().cancel();
         AppHost.idle(100);
         assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
-        VideoTest.click(v._btnshare);
+        AppHost.click(v._btnshare, 1000);
         assertEquals("Sem conexão de internet!", ShadowToast.getTextOfLatestToast());
     }
 }

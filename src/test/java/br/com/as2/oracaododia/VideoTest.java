@@ -13,16 +13,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import anywheresoftware.b4a.ObjectWrapper;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
@@ -46,16 +41,13 @@ public class VideoTest {
         AppHost.giveNames();
         video._arq_mp4 = "video.mp4";
         AppHost.startStarter();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/v/", ex -> {
+        starter._video_url = AppHost.serve("/v/", ex -> {
             boolean txt = ex.getRequestURI().getPath().endsWith("s.txt");
             byte[] body = txt ? "1".getBytes() : MP4;
             ex.sendResponseHeaders(txt && !story ? 404 : 200, body.length);
             ex.getResponseBody().write(body);
             ex.close();
-        });
-        server.start();
-        starter._video_url = "http://127.0.0.1:" + server.getAddress().getPort() + "/v/";
+        }) + "/v/";
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
             played.add(ReflectionHelpers.getField(ds, "dataSource"));
             return new ShadowMediaPlayer.MediaInfo(20_000, 0);
@@ -65,27 +57,14 @@ public class VideoTest {
 
     /** Clicks main's video button and builds the screen it starts, once the story check is answered. */
     static video open(main m) throws Exception {
-        for (int i = 0, b = 0; i < m.layout.getChildCount(); i++)
-            if (m.layout.getChildAt(i) instanceof Button && b++ == 3)
-                m.layout.getChildAt(i).performClick();
-        video v = (video) AppHost.launchNextStarted(m);
+        video v = (video) AppHost.open(m, 3);
         AppHost.until(() -> played.size() > 0);
         AppHost.idle(300);
         return v;
     }
 
-    static void click(Object view) {
-        ((View) (view instanceof ObjectWrapper ? ((ObjectWrapper<?>) view).getObject() : view)).performClick();
-        AppHost.idle(1000);
-    }
-
     static boolean shown(ObjectWrapper<?> view) {
         return ((View) view.getObject()).getVisibility() == View.VISIBLE;
-    }
-
-    private static void back(video v) {
-        v.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AppHost.idle(300);
     }
 
     /** An app that takes ACTION_SEND video/*. */
@@ -119,7 +98,7 @@ public class VideoTest {
         assertTrue(shown(v._pnlstory));
         assertFalse(v._swstory._getvalue());
         ViewGroup sw = (ViewGroup) v._pnlstory.getObject().getChildAt(0);
-        click(sw.getChildAt(0));
+        AppHost.click(sw.getChildAt(0), 1000);
         assertTrue(v._swstory._getvalue());
         assertEquals("1", starter._preferencemanager.GetString("usar_story"));
 
@@ -127,14 +106,14 @@ public class VideoTest {
         AppHost.idle(20_000);
         assertFalse(video._player.getObject().isPlaying());
         assertTrue(v._btnplay.getEnabled() && v._btnshare.getEnabled());
-        click(v._btnplay);
+        AppHost.click(v._btnplay, 1000);
         assertTrue(video._player.getObject().isPlaying());
-        click(v._btnpause);
+        AppHost.click(v._btnpause, 1000);
         assertFalse(video._player.getObject().isPlaying());
-        click(v._btnplay);
-        click(v._btnstop);
+        AppHost.click(v._btnplay, 1000);
+        AppHost.click(v._btnstop, 1000);
         assertEquals(0, video._player.getPosition());
-        click(v._btnshare);
+        AppHost.click(v._btnshare, 1000);
         AppHost.until(() -> shown(video.mostCurrent._btnshare2));
         assertArrayEquals(MP4, Files.readAllBytes(new java.io.File(starter._shared_dir, "video.mp4").toPath()));
         assertTrue(shown(v._pnlinstastory));
@@ -142,24 +121,24 @@ public class VideoTest {
         install("com.instagram.android", "com.instagram.share.AddToStoryActivity");
         install("com.facebook.katana", "com.facebook.composer.shareintent.ImplicitShareIntentHandler");
         install("com.twitter.android", "com.twitter.composer.ComposerActivity");
-        click(v._btnwhats);
+        AppHost.click(v._btnwhats, 1000);
         assertEquals("com.whatsapp/com.whatsapp.ContactPicker", shared().getComponent().flattenToString());
-        click(v._btninsta);
+        AppHost.click(v._btninsta, 1000);
         assertEquals("com.instagram.android", shared().getPackage());
-        click(v._btnface);
+        AppHost.click(v._btnface, 1000);
         assertEquals("com.facebook.katana", shared().getComponent().getPackageName());
-        click(v._btntwitter);
+        AppHost.click(v._btntwitter, 1000);
         assertEquals(new ComponentName("com.twitter.android", "com.twitter.composer.ComposerActivity"), shared().getComponent());
-        click(v._btnshare2);
+        AppHost.click(v._btnshare2, 1000);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle(100);
         Intent generic = shared();
         assertNull(generic.getComponent());
         assertNull(generic.getPackage());
-        back(v);
+        AppHost.back(v, 300);
         assertFalse(shown(v._pnlbotoes2));
         assertFalse(v.isFinishing());
-        back(v);
+        AppHost.back(v, 300);
         assertTrue(v.isFinishing());
 
         story = false;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class XuiViewsUtilsTest {
         // 600 - 100 - 3: below the item and its 2 px divider; the list's height loses the last divider
         assertEquals("2 102 497 599", clv._getsize() + " " + clv._getrawlistitem(1).Offset + " "
                 + clv._getrawlistitem(1).Panel.getHeight() + " " + clv._sv.getScrollViewContentHeight());
-        assertNotNull(xuiviewsutils._createimageview(ba).getBA());
+        assertNotNull(xuiviewsutils._createimageview(ba));
         B4XViewWrapper label = xuiviewsutils._createlabelview(ba);
         xuiviewsutils._settext(ba, label, "Amém");
         xuiviewsutils._setalpha(ba, label, 0.5f);

@@ -1,8 +1,0 @@
-// Stand-in for the B4A runtime's IOnActivityResult: a callback for startActivityForResult.
-package anywheresoftware.b4a;
-
-import android.content.Intent;
-
-public interface IOnActivityResult {
-    void ResultArrived(int resultCode, Intent intent);
-}
