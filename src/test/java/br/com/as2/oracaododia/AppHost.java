@@ -59,9 +59,16 @@ final class AppHost {
 
     /**
      * The host plays every source for a second and has an ANDROID_ID, as a device has; the app's
-     * process globals run with the names given.
+     * process globals run with the names given, and the content database (empty until contentDb
+     * fills it) stands where the app copies it to, as an installed app has it.
      */
     static void giveNames() {
+        try {
+            internal("").mkdirs();
+            internal(CONTENT_DB).createNewFile();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         main.initializeProcessGlobals();
