@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
@@ -57,9 +56,8 @@ public class Common {
     private static final Random random = new Random();
     /** The BA whose Wait For waits for a resumable sub's "complete". */
     private static final WeakHashMap<BA.ResumableSub, BA> completeWaiters = new WeakHashMap<>();
-    /** CallSubDelayed calls waiting for their service to be created or their activity to resume. */
+    /** CallSubDelayed calls waiting for their service to be created. */
     private static final ArrayList<Object[]> delayed = new ArrayList<>();
-    private static boolean watchingActivities;
     private static ProgressDialog progressDialog;
 
     /** What a resumable sub returns to its caller: Wait For (it) Complete (result). */
@@ -134,7 +132,7 @@ public class Common {
 
     /**
      * Calls the sub from the message loop. A service that is not created yet is started and called
-     * after its start; a paused activity is started and called once it resumes.
+     * after its start.
      */
     private static void callSubDelayed(BA ba, Object component, String sub, Object... args) {
         if (component instanceof Class) {
@@ -144,12 +142,6 @@ public class Common {
                     || ServiceHelper.StarterHelper.waitsForStarter(target))) {
                 delayed.add(new Object[]{cls, sub, args});
                 ba.context.startService(new Intent(ba.context, cls));
-                return;
-            }
-            if (Activity.class.isAssignableFrom(cls) && (target == null || target.isActivityPaused())) {
-                delayed.add(new Object[]{cls, sub, args});
-                watchActivities();
-                StartActivity(ba, cls);
                 return;
             }
         }
@@ -167,38 +159,6 @@ public class Common {
         }
     }
 
-    /** Once an activity with waiting calls has resumed and left its paused state, runs them. */
-    private static void watchActivities() {
-        if (watchingActivities)
-            return;
-        watchingActivities = true;
-        ((android.app.Application) BA.applicationContext).registerActivityLifecycleCallbacks(new ResumeWatcher());
-    }
-
-    private static class ResumeWatcher implements android.app.Application.ActivityLifecycleCallbacks {
-        public void onActivityPostResumed(Activity a) {
-            String name = a.getClass().getName();
-            BA.handler.post(new Runnable() {
-                public void run() {
-                    if (a.isDestroyed() || delayed.stream().noneMatch(c -> ((Class<?>) c[0]).getName().equals(name)))
-                        return;
-                    BA target = targetBA(a.getClass());
-                    if (target == null || target.isActivityPaused())
-                        BA.handler.postDelayed(this, 5);
-                    else
-                        runDelayedCalls(name);
-                }
-            });
-        }
-
-        public void onActivityCreated(Activity a, Bundle b) {}
-        public void onActivityStarted(Activity a) {}
-        public void onActivityResumed(Activity a) {}
-        public void onActivityPaused(Activity a) {}
-        public void onActivityStopped(Activity a) {}
-        public void onActivitySaveInstanceState(Activity a, Bundle b) {}
-        public void onActivityDestroyed(Activity a) {}
-    }
 
     // Components
 
