@@ -135,6 +135,13 @@ final class AppHost {
         }
     }
 
+    /** Starts the app with the names given, as a user opening it: the starter, then main. */
+    static main startMain() {
+        giveNames();
+        startStarter();
+        return launch(main.class).get();
+    }
+
     /** Builds an activity as the launcher would, and lets it lay out and run its create. */
     static <T extends Activity> ActivityController<T> launch(Class<T> cls) {
         ActivityController<T> ac = Robolectric.buildActivity(cls).setup();

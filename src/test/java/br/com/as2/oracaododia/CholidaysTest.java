@@ -14,9 +14,7 @@ import anywheresoftware.b4a.keywords.DateTime;
 public class CholidaysTest {
     @Test
     public void datesComeOutInTheFormatSetAndWeekdayTablesStopTheRest() throws Exception {
-        AppHost.giveNames();
-        AppHost.startStarter();
-        BA ba = AppHost.launch(main.class).get().activityBA;
+        BA ba = AppHost.startMain().activityBA;
         assertEquals("20/04/2025", DateTime.Date(cholidays._whenis_easterday2(ba, 2025)));
         assertEquals("[IsInitialized=true, IsValid=true, Month=4, Day=20, Year=2025, DayOfWeek=1]",
                 cholidays._whenis_easterday(ba, 2025).toString());

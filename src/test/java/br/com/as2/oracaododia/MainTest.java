@@ -16,9 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainTest {
     @Test
     public void showsFourButtonsEachStartingItsScreen() {
-        AppHost.giveNames();
-        AppHost.startStarter();
-        main m = AppHost.launch(main.class).get();
+        main m = AppHost.startMain();
         List<Button> buttons = AppHost.buttons(m);
         assertEquals(4, buttons.size());
         Class<?>[] screens = {painosso.class, audio.class, minuto.class, video.class};

@@ -14,9 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PainossoTest {
     /** Starts the app, clicks main's Pai Nosso button and builds the screen it starts. */
     static painosso open() {
-        AppHost.giveNames();
-        AppHost.startStarter();
-        return (painosso) AppHost.open(AppHost.launch(main.class).get(), 0);
+        return (painosso) AppHost.open(AppHost.startMain(), 0);
     }
 
     @Test

@@ -19,9 +19,7 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 public class UtilsTest {
     @Test
     public void helpersComputeFromTheirInputAndTheTransitionStopsAtItsEmptiedClassName() throws Exception {
-        AppHost.giveNames();
-        AppHost.startStarter();
-        main m = AppHost.launch(main.class).get();
+        main m = AppHost.startMain();
         BA ba = m.activityBA;
         assertEquals("b", utils._extractbetween(ba, "a[b]c", "[", "]"));
         assertEquals("", utils._extractbetween(ba, "a]b[c", "[", "]"));

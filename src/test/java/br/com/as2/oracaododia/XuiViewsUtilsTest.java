@@ -22,9 +22,7 @@ import b4a.example3.customlistview;
 public class XuiViewsUtilsTest {
     @Test
     public void fillsTheListAndSetsUpViews() throws Exception {
-        AppHost.giveNames();
-        AppHost.startStarter();
-        main m = AppHost.launch(main.class).get();
+        main m = AppHost.startMain();
         BA ba = m.activityBA;
         customlistview clv = new customlistview();
         clv._initialize(ba, null, "clv");
