@@ -107,10 +107,6 @@ public class SimpleExoPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
             getObject().seekTo((int) ms);
     }
 
-    public long getPosition() {
-        return getObject().getCurrentPosition();
-    }
-
     /** Frees the player; it plays nothing afterwards. */
     public void Release() {
         prepared = false;

@@ -15,10 +15,6 @@ public class keyvaluestore {
         return "";
     }
 
-    public void Put(String key, String value) {
-        db.execSQL("INSERT OR REPLACE INTO main VALUES (?, ?)", new Object[]{key, value});
-    }
-
     /** The value of key, or "" when absent. */
     public String GetString(String key) {
         try (Cursor c = db.rawQuery("SELECT value FROM main WHERE key = ?", new String[]{key})) {

@@ -24,16 +24,12 @@ public class AlarmePeriodTest {
     public void periodFollowsTheSetHoursAndBadHoursFallBack() {
         AppHost.giveNames();
         AppHost.startStarter();
-        starter._key_value_store.Put("notif_manha", "06:00");
-        starter._key_value_store.Put("notif_tarde", "14:00");
-        starter._key_value_store.Put("notif_noite", "21:00");
+        AlarmeTest.setHours("06:00", "14:00", "21:00");
         check(at(0, 3, 0), "Oração da Manhã", at(0, 6, 0));
         check(at(0, 14, 0), "Oração da Tarde", at(0, 21, 0));
         check(at(0, 20, 59), "Oração da Tarde", at(0, 21, 0));
         check(at(0, 21, 0), "Oração da Noite", at(1, 6, 0));
-        starter._key_value_store.Put("notif_manha", "");
-        starter._key_value_store.Put("notif_tarde", "1");
-        starter._key_value_store.Put("notif_noite", "x9:00");
+        AlarmeTest.setHours("", "1", "x9:00");
         check(at(1, 12, 30), "Oração da Manhã", at(1, 13, 0));
         check(at(1, 19, 30), "Oração da Noite", at(2, 8, 0));
     }

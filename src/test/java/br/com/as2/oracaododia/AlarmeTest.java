@@ -7,8 +7,10 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 
+import java.io.File;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.B4XViewWrapper.XUI;
 
 /** DateTime is instrumented so that DateTime.getNow() reads the clock the test sets. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,14 @@ public class AlarmeTest {
         AppHost.idle(10);
     }
 
+    /** Writes the reminder hours into the store's SQLite file, as the settings screen would save them. */
+    static void setHours(String manha, String tarde, String noite) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(XUI.getDefaultFolder(), "prayofday.dat").getPath(), null, 0)) {
+            for (String[] kv : new String[][]{{"notif_manha", manha}, {"notif_tarde", tarde}, {"notif_noite", noite}})
+                db.execSQL("INSERT OR REPLACE INTO main VALUES (?, ?)", kv);
+        }
+    }
+
     static Notification reminder() {
         return shadowOf(AppHost.app().getSystemService(NotificationManager.class)).getNotification(5);
     }
@@ -54,9 +65,7 @@ public class AlarmeTest {
         SystemClock.setCurrentTimeMillis(at(0, 9, 0));
         AppHost.giveNames();
         AppHost.startStarter();
-        starter._key_value_store.Put("notif_manha", "07:00");
-        starter._key_value_store.Put("notif_tarde", "12:30");
-        starter._key_value_store.Put("notif_noite", "20:15");
+        setHours("07:00", "12:30", "20:15");
         fireAlarm(at(0, 14, 30));
         Notification n = reminder();
         assertEquals("Ei, vamos orar?", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());

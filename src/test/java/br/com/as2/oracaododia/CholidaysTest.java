@@ -15,9 +15,12 @@ public class CholidaysTest {
     @Test
     public void datesComeOutInTheFormatSetAndWeekdayTablesStopTheRest() throws Exception {
         BA ba = AppHost.startMain().activityBA;
-        assertEquals("20/04/2025", DateTime.Date(cholidays._whenis_easterday2(ba, 2025)));
+        // A new process: nothing has set a date format yet, and _whenis_easterday writes month/day/year.
+        assertEquals("[IsInitialized=true, IsValid=true, Month=3, Day=31, Year=2024, DayOfWeek=1]",
+                cholidays._whenis_easterday(ba, 2024).toString());
         assertEquals("[IsInitialized=true, IsValid=true, Month=4, Day=20, Year=2025, DayOfWeek=1]",
                 cholidays._whenis_easterday(ba, 2025).toString());
+        assertEquals("20/04/2025", DateTime.Date(cholidays._whenis_easterday2(ba, 2025)));
         assertEquals(5, cholidays._whenis_christmasday(ba, 2025).DayOfWeek);
         assertEquals(1, AppHost.logged("Christmas Day Is 12/25/2025  -  "));
         // Mother's, Father's day and Black Friday index the emptied reference table.

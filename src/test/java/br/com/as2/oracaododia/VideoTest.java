@@ -112,7 +112,7 @@ public class VideoTest {
         assertFalse(video._player.getObject().isPlaying());
         AppHost.click(v._btnplay, 1000);
         AppHost.click(v._btnstop, 1000);
-        assertEquals(0, video._player.getPosition());
+        assertEquals(0, video._player.getObject().getCurrentPosition());
         AppHost.click(v._btnshare, 1000);
         AppHost.until(() -> shown(video.mostCurrent._btnshare2));
         assertArrayEquals(MP4, Files.readAllBytes(new java.io.File(starter._shared_dir, "video.mp4").toPath()));
