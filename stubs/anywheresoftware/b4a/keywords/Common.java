@@ -181,6 +181,10 @@ public class Common {
         am.set(duringSleep ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC, time, pi);
     }
 
+    public static void StartService(BA ba, Object service) {
+        ba.context.startService(new Intent(ba.context, (Class<?>) service));
+    }
+
     public static void StopService(BA ba, Object service) {
         ba.context.stopService(new Intent(ba.context, (Class<?>) service));
     }

@@ -350,7 +350,10 @@ public static String decryptBytes(byte[] b, int key) {
     return new String(b, java.nio.charset.StandardCharsets.UTF_8);
 }
 
-/** One button for each screen, stacked from the top; the click subs start that screen. */
+/**
+ * One button for each screen, stacked from the top; the click subs start that screen. The first
+ * time, the databases are upgraded and alarme is started, which shows the reminder and arms the next.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 String[] _names = new String[]{"btnpainosso","btnaudio","btnminuto","btnvideo"};
 String[] _texts = new String[]{"Pai Nosso","Áudio","Minuto de Oração","Vídeo"};
@@ -362,6 +365,16 @@ _b.Initialize(mostCurrent.activityBA,_names[_i]);
 _b.setText(_texts[_i]);
 mostCurrent._activity.AddView(_b.getObject(),_m,_m+_i*(_h+_m),mostCurrent._activity.getWidth()-2*_m,_h);
  }
+if (_firsttime) {
+atualizadb._atualizarbancodados(mostCurrent.activityBA);
+atualizadb._atualizarbancodados2(mostCurrent.activityBA);
+Common.StartService(processBA,(Object)(alarme.getObject()));
+ }
+return "";
+}
+/** Called by the starter after a verified, acknowledged purchase. */
+public static String  _confirmacompra() throws Exception{
+Common.ToastMessageShow(BA.ObjectToCharSequence("Compra confirmada! Obrigado."),false);
 return "";
 }
 public static String  _btnpainosso_click() throws Exception{

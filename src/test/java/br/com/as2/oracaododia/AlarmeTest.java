@@ -60,13 +60,14 @@ public class AlarmeTest {
         return a.triggerAtTime;
     }
 
+    /** Opening main starts alarme, which reminds for the period of the hour and arms the next. */
     @Test
-    public void remindsForThePeriodAndArmsTheNextHour() throws Exception {
-        SystemClock.setCurrentTimeMillis(at(0, 9, 0));
+    public void mainStartsTheReminderForThePeriodAndArmsTheNextHour() throws Exception {
+        SystemClock.setCurrentTimeMillis(at(0, 14, 30));
         AppHost.giveNames();
         AppHost.startStarter();
         setHours("07:00", "12:30", "20:15");
-        fireAlarm(at(0, 14, 30));
+        AppHost.launch(main.class);
         Notification n = reminder();
         assertEquals("Ei, vamos orar?", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Oração da Tarde", n.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());

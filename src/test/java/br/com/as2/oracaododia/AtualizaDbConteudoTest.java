@@ -11,15 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AtualizaDbConteudoTest {
     @Test
-    public void upgradesTheContentDatabaseFromVersion5To6Once() throws Exception {
+    public void mainUpgradesTheContentDatabaseFromVersion5To6Once() throws Exception {
         AppHost.giveNames();
         try (SQLiteDatabase db = AppHost.contentDb()) {
             db.execSQL("INSERT INTO oracoes (id, solicitacoes, isenable) VALUES (1, 0, 1), (2, 7, 1), (134, 0, 0), (141, 3, 0)");
             db.setVersion(5);
         }
-        AppHost.startStarter();
-        main m = AppHost.launch(main.class).get();
-        atualizadb._atualizarbancodados2(m.activityBA);
+        main m = AppHost.startMain();
         AppHost.idle(100);
         assertEquals("1:1 2:7 134:100000 141:100000 ", rows());
         assertEquals("2", starter._sql2.ExecQuerySingleResult("SELECT sum(isenable) FROM oracoes WHERE id IN ('134', '141')"));

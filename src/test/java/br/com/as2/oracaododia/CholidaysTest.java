@@ -14,7 +14,9 @@ import anywheresoftware.b4a.keywords.DateTime;
 public class CholidaysTest {
     @Test
     public void datesComeOutInTheFormatSetAndWeekdayTablesStopTheRest() throws Exception {
-        BA ba = AppHost.startMain().activityBA;
+        AppHost.giveNames();
+        AppHost.startStarter();
+        BA ba = starter.processBA;
         // A new process: nothing has set a date format yet, and _whenis_easterday writes month/day/year.
         assertEquals("[IsInitialized=true, IsValid=true, Month=3, Day=31, Year=2024, DayOfWeek=1]",
                 cholidays._whenis_easterday(ba, 2024).toString());
