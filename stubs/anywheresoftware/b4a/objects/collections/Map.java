@@ -26,6 +26,11 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
         return getObject().get(key);
     }
 
+    /** The value of key, or defaultValue when the map has no such key. */
+    public Object GetDefault(Object key, Object defaultValue) {
+        return getObject().getOrDefault(key, defaultValue);
+    }
+
     public int getSize() {
         return getObject().size();
     }

@@ -564,12 +564,12 @@ public class audio extends Activity implements B4AActivity {
             streamPlayer.Pause();
         }
         timer.setEnabled(false);
-        // Only a user close stops the stream. A plain pause keeps the loaded stream.
+        // Only a user close stops the stream, paused just above, and the local asset. A plain pause
+        // keeps the loaded stream.
         if (_userclosed) {
             try {
-                if (streamPlayer.IsPlaying()) {
-                    streamPlayer.Stop();
-                }
+                mediaPlayer.Stop();
+                streamPlayer.Stop();
             } catch (Exception e) {
                 processBA.setLastException(e);
                 Common.LogImpl("429884424", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);

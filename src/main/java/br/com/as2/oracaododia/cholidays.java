@@ -136,7 +136,7 @@ _dummy = (long) (_dummy-7*anywheresoftware.b4a.keywords.Common.Floor (_dummy/(do
 _firstsundayafterd14atc = (long) (_k5-_dummy);
 _month = (long) (3+anywheresoftware.b4a.keywords.Common.Floor((40+_firstsundayafterd14atc)/(double)44));
 _day = (long) (_firstsundayafterd14atc+28-31*anywheresoftware.b4a.keywords.Common.Floor(_month/(double)4));
-_d = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat2(_month,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat2(_day,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat2(_year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_d = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat2(_day,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat2(_month,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat2(_year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 _easter.Month = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_d));
 _easter.Day = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_d));
 _easter.Year = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_d));
@@ -199,7 +199,7 @@ if (_dayofweek<1) {
 _dayofweek = (int) (7);};
  }
 };
-if (_dayofweek<1 || _dayofweek>7) { 
+if (_dayofweek<1 || _dayofweek>=_reference.length) { 
 return _tempholiday;};
 _tempholiday.Day = _reference[_dayofweek];
 if (_reference[(int) (0)]!=0) { 

@@ -505,9 +505,9 @@ if (true) break;
 case 1:
 // Messages with an image link get the image notification, the others a text one
 this.state = 10;
-// Only image values longer than two characters take the image path; "" or "ab" fall through to the
-// text notification.
-if (BA.ObjectToString(_message.GetData().Get("image")).length()>2) { 
+// Only image values longer than two characters take the image path; no image, "" or "ab" fall through
+// to the text notification.
+if (BA.ObjectToString(_message.GetData().GetDefault((Object)("image"),(Object)(""))).length()>2) { 
 this.state = 3;
 }else {
 this.state = 9;

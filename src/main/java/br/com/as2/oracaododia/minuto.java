@@ -947,6 +947,8 @@ return "";
 public static String  _loadprayerlists() throws Exception{
 List _titulos = new List();
 _titulos.Initialize();
+mostCurrent._lst_txt.Clear();
+mostCurrent._lst_desc.Clear();
 mostCurrent._lst_txt.Add((Object)("LOUVOR"));
 mostCurrent._lst_txt.Add((Object)("LEITURA DA BÍBLIA"));
 mostCurrent._lst_txt.Add((Object)("CONFESSAR OS PECADOS"));

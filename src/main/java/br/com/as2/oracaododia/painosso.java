@@ -603,7 +603,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("F
 if (_player.IsPlaying()) { 
 _player.Pause();};
 try {
-if (_userclosed && _player.IsPlaying()) { 
+if (_userclosed) { 
 _player.Stop();};
  } 
        catch (Exception e25) {
@@ -611,7 +611,7 @@ _player.Stop();};
 anywheresoftware.b4a.keywords.Common.LogImpl("425952275",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
 if (mostCurrent.adView.IsInitialized()) { 
-mostCurrent.adView.Resume();};
+mostCurrent.adView.Pause();};
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -57,6 +57,9 @@ public static  void  InitTTS(Object context0){
 		// Throws ClassCastException unless an Android Context is passed.
 		Context context = (Context) context0;
 		
+		// a new engine takes the place of the one before, which lets go of its service
+		if (tts != null)
+			tts.shutdown();
 		tts = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
 		    @Override
 		    public void onInit(int status) {
@@ -67,8 +70,9 @@ public static  void  InitTTS(Object context0){
 	}
 public static String  GetLanguages(){
 	// Requires InitTTS to have run first, because tts starts out null. The result is the array
-	// text form, such as "[en_US, pt_BR]", not a list.
-	sLangs = java.util.Arrays.toString(tts.getAvailableLanguages().toArray());
+	// text form, such as "[en_US, pt_BR]", not a list; "[]" while the engine is not bound.
+	java.util.Set<java.util.Locale> langs = tts.getAvailableLanguages();
+	sLangs = java.util.Arrays.toString(langs == null ? new Object[0] : langs.toArray());
 	return sLangs;
 }
 public static String _synthesizetofile(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.obejcts.TTS _ttsobj,String _dirname,String _filename,String _text) throws Exception{
@@ -106,6 +110,8 @@ anywheresoftware.b4a.objects.RuntimePermissions _rt = null;
 _player = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 _rt = new anywheresoftware.b4a.objects.RuntimePermissions();
 _player.Initialize();
+// The player lets go of itself when the file ends.
+_player.getObject().setOnCompletionListener(android.media.MediaPlayer::release);
 // Only an exact match with the assets directory is loaded as given. Any other dirname is resolved
 // through GetSafeDirDefaultExternal, the same way _synthesizetofile builds its path, so a file
 // synthesized into a dirname plays back with that same dirname.

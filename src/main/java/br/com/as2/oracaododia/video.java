@@ -852,9 +852,10 @@ return false;
 }
 public static String  _activity_pause(boolean userclosed) throws Exception{
 _player.Pause();
-_player.Release();
+if (userclosed) { 
+_player.Release();}
 if (mostCurrent._adview.IsInitialized()) { 
-mostCurrent._adview.Resume();}
+mostCurrent._adview.Pause();}
 return "";
 }
 public static String  _activity_resume() throws Exception{

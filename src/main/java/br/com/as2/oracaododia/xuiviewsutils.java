@@ -112,7 +112,7 @@ anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
 _view.SetBitmap(_img.getObject());
 _iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_view.getObject()));
-_iv.setGravity(Common.Gravity.FILL);
+_iv.setGravity(Common.Gravity.CENTER);
 return "";
 }
 public static String  _settext(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.B4XViewWrapper _view,Object _text) throws Exception{

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.app.Service;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -194,6 +195,18 @@ final class AppHost {
     static void back(Activity a, long ms) {
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle(ms);
+    }
+
+    /** Android pauses the activity (a user close when it is finishing), then runs what is due. */
+    static void pause(Activity a) {
+        new Instrumentation().callActivityOnPause(a);
+        idle(0);
+    }
+
+    /** Android resumes the activity, then runs what is due. */
+    static void resume(Activity a) {
+        new Instrumentation().callActivityOnResume(a);
+        idle(0);
     }
 
     /** Answers the dialog on screen, which must ask this question, with its button. */

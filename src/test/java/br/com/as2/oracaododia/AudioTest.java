@@ -58,7 +58,7 @@ public class AudioTest {
             ex.getResponseBody().write(mp3);
             ex.close();
         }) + "/";
-        // The player fetches what it streams; the host says a stream plays for 20 s.
+        // The player fetches what it streams; the host says each source plays for 20 s.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
             String src = ReflectionHelpers.getField(ds, "dataSource");
             if (src.startsWith("http"))
@@ -67,7 +67,7 @@ public class AudioTest {
                 } catch (Exception e) {
                     throw new AssertionError(e);
                 }
-            return new ShadowMediaPlayer.MediaInfo(src.startsWith("http") ? 20_000 : 1000, 0);
+            return new ShadowMediaPlayer.MediaInfo(20_000, 0);
         });
         main m = AppHost.launch(main.class).get();
         audio a = open(m);
@@ -95,6 +95,9 @@ public class AudioTest {
         AppHost.answer("Deseja sair?", DialogInterface.BUTTON_POSITIVE);
         AppHost.idle(300);
         assertTrue(a.isFinishing());
+        assertTrue(audio.mediaPlayer.IsPlaying());
+        AppHost.pause(a);
+        assertFalse(audio.mediaPlayer.IsPlaying());
 
         starter._tipo_audio = 1;
         a = open(m);

@@ -37,7 +37,7 @@ public class FirebaseMessagingTest {
     }
 
     @Test
-    public void showsTextAndPicturePushesAndDropsAMissingImage() throws Exception {
+    public void showsTextAndPicturePushesAndTextWhenNoImageIsSent() throws Exception {
         String url = AppHost.serve("/sunrise.png", x -> {
             byte[] png;
             try (InputStream in = AppHost.app().getAssets().open("smiley.png")) {
@@ -53,12 +53,14 @@ public class FirebaseMessagingTest {
         ShadowNotificationManager nm = shadowOf(AppHost.app().getSystemService(NotificationManager.class));
         push("title", "Bom dia", "body", "Sem imagem", "image", "");
         settle(nm, 1, 2000);
-        push("title", "Perdida", "body", "Sem chave");
-        settle(nm, 2, 500);
-        assertEquals(1, nm.size());
         Notification text = nm.getNotification(1);
         assertEquals("Bom dia", text.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Sem imagem", text.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        // no image key at all: a text push too, in the same place
+        push("title", "Perdida", "body", "Sem chave");
+        settle(nm, 2, 500);
+        assertEquals(1, nm.size());
+        assertEquals("Perdida", nm.getNotification(1).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         push("title", "Luz", "body", "Com imagem", "image", url + "/sunrise.png");
         settle(nm, 2, 5000);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PainossoStatesTest {
@@ -20,7 +21,11 @@ public class PainossoStatesTest {
         AppHost.click(p._btnpause, 0);
         String shown = p._lbtxt.getText();
         assertFalse(painosso._player.IsPlaying() || painosso._audiotimer.getEnabled());
+        // the user leaves the app for a while: the banner's load waits for the screen
+        AppHost.pause(p);
         AppHost.idle(2000);
+        assertTrue(ReflectionHelpers.getField(p.adView, "loading"));
+        AppHost.resume(p);
         assertEquals(shown, p._lbtxt.getText());
         assertFalse(p._pamem.getEnabled());
         // Stop while nothing plays asks; Não stays

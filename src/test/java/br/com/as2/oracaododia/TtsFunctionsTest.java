@@ -38,9 +38,12 @@ public class TtsFunctionsTest {
     /** Robolectric binds no engine; this one answers the languages query as a bound engine would. */
     @Implements(TextToSpeech.class)
     public static class BoundEngine extends ShadowTextToSpeech {
+        /** null: not bound yet. */
+        static Set<Locale> languages = Set.of(new Locale("pt", "BR"));
+
         @Implementation
         protected Set<Locale> getAvailableLanguages() {
-            return Set.of(new Locale("pt", "BR"));
+            return languages;
         }
     }
 
@@ -59,6 +62,11 @@ public class TtsFunctionsTest {
         AppHost.idle(4000);
         assertTrue(langs.getObject().completed);
         assertEquals("[pt_BR]", ttsfunctions.sLangs);
+        BoundEngine.languages = null;
+        langs = ttsfunctions._getlistofavailablelanguages(ba);
+        AppHost.idle(4000);
+        assertTrue(langs.getObject().completed);
+        assertEquals("[]", ttsfunctions.sLangs);
         assertEquals("[{TTSPackage=" + ENGINE + ", TTSName=Speech Services, IsDefaultTTS=true}]", ttsfunctions._getengines(ba, tts).getObject().toString());
         assertSame(tts, ttsfunctions._setdefaultengine(ba, ENGINE, tts));
         assertEquals(ENGINE, ttsfunctions._getdefaultengine(ba, tts));

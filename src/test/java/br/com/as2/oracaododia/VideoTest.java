@@ -101,6 +101,12 @@ public class VideoTest {
         AppHost.click(sw.getChildAt(0), 1000);
         assertTrue(v._swstory._getvalue());
         assertEquals("1", starter._preferencemanager.GetString("usar_story"));
+        // the user leaves the app and comes back: Pause, then Play goes on
+        AppHost.pause(v);
+        AppHost.resume(v);
+        AppHost.click(v._btnpause, 0);
+        AppHost.click(v._btnplay, 1000);
+        assertTrue(video._player.getObject().isPlaying());
 
         assertFalse(v._btnshare.getEnabled());
         AppHost.idle(20_000);

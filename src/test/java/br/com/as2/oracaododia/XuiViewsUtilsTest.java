@@ -51,6 +51,6 @@ public class XuiViewsUtilsTest {
         B4XViewWrapper.B4XBitmapWrapper bmp = new B4XViewWrapper.B4XBitmapWrapper();
         bmp.setObject(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
         xuiviewsutils._setbitmapcentered(ba, iv, bmp);
-        assertEquals(ImageView.ScaleType.FIT_XY, ((ImageView) iv.getObject()).getScaleType());
+        assertEquals(ImageView.ScaleType.CENTER, ((ImageView) iv.getObject()).getScaleType());
     }
 }

@@ -21,6 +21,7 @@ public class LS_audio2 {
 		 views.get("pbanner").vw.setLeft((int)(1.0*scale));
 		 views.get("pbanner").vw.setWidth((int)(views.get("pcustom").vw.getWidth()-1.0*scale-1.0*scale));
 		 views.get("pbanner").vw.setTop((int)(views.get("pcustom").vw.getHeight()-1.0*scale-views.get("pbanner").vw.getHeight()));
+		 views.get("lbdata").vw.setTop((int)(8.0*scale));
 		 views.get("pnlsepara").vw.setTop((int)((views.get("lbdata").vw.getTop()+views.get("lbdata").vw.getHeight())+8.0*scale));
 		 views.get("pnlsepara").vw.setLeft((int)(views.get("pcustom").vw.getLeft()+15.0*scale));
 		 views.get("pnlsepara").vw.setWidth((int)((views.get("pcustom").vw.getLeft()+views.get("pcustom").vw.getWidth())-15.0*scale-(views.get("pcustom").vw.getLeft()+15.0*scale)));
@@ -30,7 +31,6 @@ public class LS_audio2 {
 		 views.get("btnfechar").vw.setLeft((int)((views.get("pnlsepara").vw.getLeft()+views.get("pnlsepara").vw.getWidth())-views.get("btnfechar").vw.getWidth()));
 		 views.get("lbdata").vw.setLeft((int)(views.get("pnlsepara").vw.getLeft()));
 		 views.get("lbdata").vw.setWidth((int)((views.get("btnfechar").vw.getLeft()-5.0*scale)-(views.get("pnlsepara").vw.getLeft())));
-		 views.get("lbdata").vw.setTop((int)(8.0*scale));
 		 views.get("imglogo").vw.setLeft((int)(0.5*width-views.get("imglogo").vw.getWidth()/2));
 		 views.get("imglogo").vw.setTop((int)(0.34*height-views.get("imglogo").vw.getHeight()/2));
 		 views.get("seekbar1").vw.setTop((int)((views.get("imglogo").vw.getTop()+views.get("imglogo").vw.getHeight())+0.02*height));

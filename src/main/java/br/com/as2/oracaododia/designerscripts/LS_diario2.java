@@ -18,7 +18,7 @@ public static void LS_general(LinkedHashMap<String, ViewWrapperAndAnchor> views,
 	views.get("lbsalmo").vw.setWidth((int) (views.get("pdiario").vw.getWidth() - 0.02 * width - 0.02 * width));
 
 	views.get("pnl2lines").vw.setLeft((int) (0+0.03*width));
-	views.get("pnl2lines").vw.setWidth((int) (views.get("pdiario").vw.getLeft() + views.get("pdiario").vw.getWidth() - 0.03*width));
+	views.get("pnl2lines").vw.setWidth((int) (views.get("pdiario").vw.getLeft() + views.get("pdiario").vw.getWidth() - 0.03*width - views.get("pnl2lines").vw.getLeft()));
 	views.get("ivpray").vw.setLeft((int) (views.get("ptopo").vw.getWidth() / 2d  - views.get("ivpray").vw.getWidth() / 2));
 	// This is a two-column grid: odd panels are centred at 26% of the width and even ones at 74%.
 	// Width 1000 with 200-wide panels gives lefts of 160 and 640.

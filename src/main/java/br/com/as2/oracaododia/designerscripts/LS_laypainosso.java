@@ -35,6 +35,7 @@ public class LS_laypainosso {
 		// 2*scale above pcustom's bottom.
 		views.get("pbanner").vw.setTop((int)(views.get("pcustom").vw.getHeight()-(2d)*scale-views.get("pbanner").vw.getHeight()));
 		//separator
+		views.get("lbpn").vw.setTop((int)((8d)*scale));
 		views.get("pnlsepara").vw.setTop((int)(views.get("lbpn").vw.getTop()+views.get("lbpn").vw.getHeight()+(0.015d)*height));
 		views.get("pnlsepara").vw.setLeft((int)(views.get("pcustom").vw.getLeft()+(15d)*scale));
 		// The separator has a 15*scale margin on each side of pcustom. For example, width 720 at
@@ -50,14 +51,13 @@ public class LS_laypainosso {
 		// The title spans from the separator's left to 5*scale before the close button. It reads
 		// btnfechar's left, set just above.
 		views.get("lbpn").vw.setWidth((int)(views.get("btnfechar").vw.getLeft()-(5d)*scale-views.get("pnlsepara").vw.getLeft()));
-		views.get("lbpn").vw.setTop((int)((8d)*scale));
 		//lbMsg
 		views.get("lbintencao").vw.setTop((int)(views.get("pnlsepara").vw.getTop()+views.get("pnlsepara").vw.getHeight()+(3d)*scale));
 		views.get("lbintencao").vw.setLeft((int)(views.get("pnlsepara").vw.getLeft()+0d));
 		views.get("lbintencao").vw.setWidth((int)(views.get("pnlsepara").vw.getLeft()+views.get("pnlsepara").vw.getWidth()-(0d)-views.get("pnlsepara").vw.getLeft()));
 		//img
 		views.get("imglogo").vw.setTop((int)(views.get("lbintencao").vw.getTop()+views.get("lbintencao").vw.getHeight()+(0.01d)*height));
-		views.get("imglogo").vw.setLeft((int)(views.get("pcustom").vw.getWidth()+(0.02d)*width-views.get("imglogo").vw.getWidth()));
+		views.get("imglogo").vw.setLeft((int)(views.get("pcustom").vw.getWidth()-(0.02d)*width-views.get("imglogo").vw.getWidth()));
 		//Buttons
 		//Painel Botoes
 		views.get("pnlbotoes").vw.setTop((int)(views.get("pbanner").vw.getTop()-(0.02d)*height-views.get("pnlbotoes").vw.getHeight()));
