@@ -137,7 +137,7 @@ public b4xcollections _b4xcollections = null;
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
 		// Window features must be requested before setContentView.
-		getWindow().requestFeature(1);
+		getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);
 		setContentView(layout);

@@ -1148,10 +1148,10 @@ _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSet
 if (_rs.getRowCount()>0) { 
 _rs.setPosition((int) (0));
 _cs = new CSBuilder();
-// The message is bold in the default family, style 2, which is Typeface.ITALIC. The three Pops
+// The message is bold in the default family and italic. The three Pops
 // close color, typeface and bold. The author then goes on a new line as "( autor )", in gray, 4
 // units smaller than the label's text size.
-_cs.Initialize().Color(Common.Colors.Black).Typeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT,2)).Bold().Append(BA.ObjectToCharSequence(mostCurrent._funcoes._formattext(processBA,_rs.GetString("mensagem"),mostCurrent._starter._key))).Pop().Pop().Pop().Append(BA.ObjectToCharSequence("\n")).VerticalAlign(Common.DipToCurrent((int) (7))).Size((int) (_lb_versiculo_conteudo.getTextSize()-4)).Color(Common.Colors.RGB((int) (70),(int) (70),(int) (70))).Append(BA.ObjectToCharSequence("( ")).Append(BA.ObjectToCharSequence(_rs.GetString("autor"))).Append(BA.ObjectToCharSequence(" )")).PopAll();
+_cs.Initialize().Color(Common.Colors.Black).Typeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT,android.graphics.Typeface.ITALIC)).Bold().Append(BA.ObjectToCharSequence(mostCurrent._funcoes._formattext(processBA,_rs.GetString("mensagem"),mostCurrent._starter._key))).Pop().Pop().Pop().Append(BA.ObjectToCharSequence("\n")).VerticalAlign(Common.DipToCurrent((int) (7))).Size((int) (_lb_versiculo_conteudo.getTextSize()-4)).Color(Common.Colors.RGB((int) (70),(int) (70),(int) (70))).Append(BA.ObjectToCharSequence("( ")).Append(BA.ObjectToCharSequence(_rs.GetString("autor"))).Append(BA.ObjectToCharSequence(" )")).PopAll();
 _lb_versiculo_conteudo.setText(BA.ObjectToCharSequence(_cs.getObject()));
 if (mostCurrent._funcoes._check_device_developer(processBA)) { 
 Common.LogImpl("452232224","(DEV) titulo: "+_rs.GetString("titulo"),0);

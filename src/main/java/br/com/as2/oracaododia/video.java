@@ -298,7 +298,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-		    if (_keycode == 4 && Build.VERSION.SDK_INT >= 18) {
+		    if (_keycode == KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.kc = _keycode;
                 BA.handler.post(hke);
