@@ -91,7 +91,7 @@ public class audio extends Activity implements B4AActivity {
      * Time of the next prayer as shown to the user ("6:00", "13:00" or "18:00"). Overwritten by
      * both _montaarquivooracao and _proxima_hora.
      */
-    public static String horarioAtual = "";
+    public static String _horario = "";
     /**
      * Last playback position in milliseconds, read reflectively on each timer tick.
      */
@@ -629,16 +629,16 @@ public class audio extends Activity implements B4AActivity {
         // 18:00–23:59 uses slot 18, and the next prayer shown is 6:00.
         if (_hora >= 18 && _minuto <= 59 && _hora < 24 && _minuto <= 59) {
             _arq_oracao = _arq_oracao + "18";
-            horarioAtual = "6:00";
+            _horario = "6:00";
         } else if (_hora >= 5 && _minuto <= 59 && _hora < 13 && _minuto <= 59) {
             _arq_oracao = _arq_oracao + "6";
-            horarioAtual = "13:00";
+            _horario = "13:00";
         } else if (_hora >= 13 && _minuto <= 59 && _hora < 18 && _minuto <= 59) {
             _arq_oracao = _arq_oracao + "12";
-            horarioAtual = "18:00";
+            _horario = "18:00";
         } else {
             _arq_oracao = _arq_oracao + "6";
-            horarioAtual = "6:00";
+            _horario = "6:00";
         }
         _arq_oracao = _arq_oracao + ".mp3";
         Common.LogImpl("431064101", _arq_oracao, Colors.Cyan);
@@ -757,7 +757,7 @@ public class audio extends Activity implements B4AActivity {
         mostCurrent._pcustom = new PanelWrapper();
         mostCurrent._btnfechar = new ButtonWrapper();
         mostCurrent._lbdata = new LabelWrapper();
-        horarioAtual = "";
+        _horario = "";
         mostCurrent._btnplay = new ButtonWrapper();
         mostCurrent._btnpause = new ButtonWrapper();
         mostCurrent._btnstop = new ButtonWrapper();
@@ -907,15 +907,15 @@ public class audio extends Activity implements B4AActivity {
         int _hora = DateTime.GetHour(DateTime.getNow());
         int _minuto = DateTime.GetMinute(DateTime.getNow());
         if (_hora >= 18 && _minuto <= 59 && _hora < 24 && _minuto <= 59) {
-            horarioAtual = "6:00";
+            _horario = "6:00";
         } else if (_hora >= 5 && _minuto <= 59 && _hora < 13 && _minuto <= 59) {
-            horarioAtual = "13:00";
+            _horario = "13:00";
         } else if (_hora >= 13 && _minuto <= 59 && _hora < 18 && _minuto <= 59) {
-            horarioAtual = "18:00";
+            _horario = "18:00";
         } else {
-            horarioAtual = "6:00";
+            _horario = "6:00";
         }
-        return horarioAtual;
+        return _horario;
     }
 
     /**

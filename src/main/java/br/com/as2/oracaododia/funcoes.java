@@ -91,7 +91,7 @@ public static boolean  _check_device_developer(BA _ba) throws Exception{
 return (_initcontext(_ba).getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)!=0;
 }
 /** True on a device that is not a developer's, so a developer's clicks are not counted. */
-public static boolean  _checkdeviceAlt(BA _ba) throws Exception{
+public static boolean  _check_device_not_developer(BA _ba) throws Exception{
 return !_check_device_developer(_ba);
 }
 /** True when the version name marks a debug build. */

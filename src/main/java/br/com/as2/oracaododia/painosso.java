@@ -64,7 +64,7 @@ public class painosso extends Activity implements B4AActivity {
     public static boolean dontPause;
     public static MediaPlayerWrapper _player = null;
 public static Timer _audiotimer = null;
- public static int _tickcount = 0;
+ public static int _adheight = 0;
 public static String _nome_audio = "";
 public static String _textoatual = "";
 public static int _charindex = 0;
@@ -536,9 +536,9 @@ _player.Play();
 if (_audiotimer.IsInitialized()) { 
 _audiotimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 mostCurrent.adSize = mostCurrent.funcoesModule._getadsize(mostCurrent.activityBA);
-// From here _tickcount holds the banner height in pixels and is the height given to the AdView
+// From here _adheight holds the banner height in pixels and is the height given to the AdView
 // below.
-_tickcount = mostCurrent.adSize.Height;
+_adheight = mostCurrent.adSize.Height;
 // Ads and the banner are set up only outside debug builds; a failure while setting up the
 // interstitial is logged and the banner is still added.
 if (mostCurrent.funcoesModule._isdebug(mostCurrent.activityBA,mostCurrent.starterModule._versionname)==anywheresoftware.b4a.keywords.Common.False) { 
@@ -558,7 +558,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("425755720",BA.ObjectToString(anywh
  };
 mostCurrent._pbanner.setHeight(mostCurrent.adSize.Height);
 mostCurrent.scaleXyModule._settopbottom(mostCurrent.activityBA, (ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._pbanner.getObject()))),mostCurrent._pcustom.getHeight());
-mostCurrent._pbanner.AddView((View)(mostCurrent.adView.getObject()),(int) (0),(int) (0),mostCurrent._pbanner.getWidth(),_tickcount);
+mostCurrent._pbanner.AddView((View)(mostCurrent.adView.getObject()),(int) (0),(int) (0),mostCurrent._pbanner.getWidth(),_adheight);
 mostCurrent._pbanner.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (mostCurrent.adView.IsInitialized()) { 
 mostCurrent.adView.LoadAd();};
@@ -566,7 +566,7 @@ mostCurrent.adView.LoadAd();};
 return "";
 }
 /**
- * Back shows the interstitial (unless fl_v is set), finishes with the left-right transition and
+ * Back shows the interstitial (unless _purchaseconfirmed is set), finishes with the left-right transition and
  * returns true, so the key handler does not finish a second time. Other keys return false and are
  * passed on.
  */
@@ -656,7 +656,7 @@ mostCurrent._lbimgamem.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.
 return "";
 }
 /**
- * Same exit path as Back: interstitial unless fl_v, then finish with the left-right transition.
+ * Same exit path as Back: interstitial unless _purchaseconfirmed, then finish with the left-right transition.
  */
 public static String  _btnfechar_click() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.starterModule._purchaseconfirmed)) { 
@@ -788,7 +788,7 @@ mostCurrent._pamem = new PanelWrapper();
 mostCurrent._pbanner = new PanelWrapper();
 mostCurrent.adView = new AdViewWrapper();
 mostCurrent.adSize = new starter._adsize();
-_tickcount = (int) (0);
+_adheight = (int) (0);
 mostCurrent._lbcliqueamem = new LabelWrapper();
 mostCurrent._lbimgamem = new LabelWrapper();
 mostCurrent._pamemback = new PanelWrapper();
@@ -828,7 +828,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 public static void  _unifiedadloaded_event(String _methodname,Object[] _args) throws Exception{
 }
 /**
- * After the interstitial is closed, another one is requested unless fl_v is set, so the next show
+ * After the interstitial is closed, another one is requested unless _purchaseconfirmed is set, so the next show
  * has an ad ready.
  */
 public static String  _mwadi_adclosed() throws Exception{
@@ -921,7 +921,7 @@ public static class MyAdListener extends AdListener {
 /**
  * Stop handler. While playing: stop, enable the "amem" panel if it is still disabled, and reset
  * the buttons. While not playing: ask "Deseja sair?" and, on Yes, show the interstitial unless
- * fl_v is set and finish. Any exception jumps to state 25, which logs it and shows a toast.
+ * _purchaseconfirmed is set and finish. Any exception jumps to state 25, which logs it and shows a toast.
  */
 public static class ResumableSub_btnStop_Click extends BA.ResumableSub {
 public ResumableSub_btnStop_Click(painosso parent) {

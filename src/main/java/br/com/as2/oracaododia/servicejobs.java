@@ -361,9 +361,9 @@ break;
 
 case 1:
 this.state = 14;
-// The click is only reported when _checkdeviceAlt returns true. Otherwise the sub ends without any
+// The click is only reported when _check_device_not_developer returns true. Otherwise the sub ends without any
 // request.
-if (parent.mostCurrent._funcoes._checkdeviceAlt(processBA)) { 
+if (parent.mostCurrent._funcoes._check_device_not_developer(processBA)) { 
 this.state = 3;
 }
 break;

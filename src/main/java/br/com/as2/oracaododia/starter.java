@@ -227,7 +227,7 @@ public b4xcollections _b4xcollections = null;
 		ServiceHelper.StarterHelper.runWaitForLayouts();
     }
     
- public static boolean _application_error(anywheresoftware.b4a.objects.B4AException _e,String _dialogresponse) throws Exception{
+ public static boolean _application_error(anywheresoftware.b4a.objects.B4AException _e,String _stacktrace) throws Exception{
 JavaObject _jo = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("","Current time: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("datetime",(Object)(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),0);
 mostCurrent._funcoes._initcontext(processBA);
@@ -236,7 +236,7 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeStatic("java.lang.Thread");
 _jo.RunMethod("sleep",new Object[]{(Object)(500L)});
 _logcat.LogCatStop();
-_logbuffer.Append(_dialogresponse);
+_logbuffer.Append(_stacktrace);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._msgerro.getObject()));
 return anywheresoftware.b4a.keywords.Common.True;
 }
@@ -1054,10 +1054,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("","(DEV) SQLDataBaseName: "+BA.Obj
 return "";
 }
 public static void  _setupdatabase(boolean _firsttime) throws Exception{
-new ResumableSub_SetupDatabase2(null,_firsttime).resume(processBA, null);
+new ResumableSub_SetupDatabase(null,_firsttime).resume(processBA, null);
 }
-public static class ResumableSub_SetupDatabase2 extends BA.ResumableSub {
-public ResumableSub_SetupDatabase2(starter parent,boolean _firsttime) {
+public static class ResumableSub_SetupDatabase extends BA.ResumableSub {
+public ResumableSub_SetupDatabase(starter parent,boolean _firsttime) {
 this.parent = parent;
 this._firsttime = _firsttime;
 }

@@ -850,9 +850,9 @@ return true;
 }
 return false;
 }
-public static String  _activity_pause(boolean userclosed) throws Exception{
+public static String  _activity_pause(boolean _userclosed) throws Exception{
 _player.Pause();
-if (userclosed) { 
+if (_userclosed) { 
 _player.Release();}
 if (mostCurrent._adview.IsInitialized()) { 
 mostCurrent._adview.Pause();}

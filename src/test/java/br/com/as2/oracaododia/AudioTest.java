@@ -119,7 +119,7 @@ public class AudioTest {
             String[] hm = c[0].split(":");
             int day = AppHost.at(0, Integer.parseInt(hm[0]), Integer.parseInt(hm[1])).get(Calendar.DAY_OF_MONTH);
             assertEquals(c[0], "oracao_" + day + "_" + c[1] + ".mp3", audio._montaarquivooracao());
-            assertEquals(c[0], c[2], audio.horarioAtual);
+            assertEquals(c[0], c[2], audio._horario);
             assertEquals(c[0], c[2], audio._proxima_hora());
         }
     }
