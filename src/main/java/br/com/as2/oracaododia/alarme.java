@@ -465,7 +465,6 @@ nb6 _nb = null;
 CanvasWrapper.BitmapWrapper _logo = null;
 String _key = "";
 _nb = new nb6();
-new CanvasWrapper.BitmapWrapper();
 _logo = Common.LoadBitmapResize(File.getDirAssets(),"smiley.png",Common.DipToCurrent((int) (24)),Common.DipToCurrent((int) (24)),Common.False);
 _key = mostCurrent._funcoes._getkey(processBA);
 _nb._initialize(processBA,"default",B4AApplication.getLabelName(),"DEFAULT")._autocancel(Common.True)._smallicon(_logo);
@@ -473,7 +472,6 @@ CSBuilder _cs = new CSBuilder();
 _nb._subtext(_cs.Initialize().Color(Colors.RGB((int) (25),(int) (55),(int) (175))).Append(BA.ObjectToCharSequence(_message)).PopAll().getObject());
 Object _title = _cs.Initialize().Color(Colors.RGB((int) (50),(int) (85),(int) (200))).Append(BA.ObjectToCharSequence("Ei, vamos orar?")).PopAll().getObject();
 Object _content = _cs.Initialize().Append(BA.ObjectToCharSequence(_key)).PopAll().getObject();
-new CanvasWrapper.BitmapWrapper();
 // The large icon is scaled to 128 dip and keeps its aspect ratio.
 _nb._largeicon(Common.LoadBitmapResize(File.getDirAssets(),_image,Common.DipToCurrent((int) (128)),Common.DipToCurrent((int) (128)),Common.True));
 _nb._color(Colors.Blue);

@@ -72,8 +72,7 @@ public class firebasemessaging extends Service{
 		    try {
                 // Process globals live in the main module and are reached by reflection; any
                 // failure is rethrown, so the service cannot be created without them.
-                Class<?> mc = Class.forName(BA.applicationContext.getPackageName() + ".main");
-				mc.getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
             } catch (Exception e) {
 				throw new RuntimeException(e);
 			}

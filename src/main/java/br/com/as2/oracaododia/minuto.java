@@ -314,11 +314,9 @@ this.catchState = 0;
 case 22:
 this.state = 23;
 // place the description between the image and the ad, and the title right above it
-ConcreteViewWrapper _textoview = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (parent.mostCurrent._lbtexto.getObject()));
-int _imagebottom = parent.mostCurrent._scalexy._getbottom(parent.mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (parent.mostCurrent._imageview1.getObject())));
 // Example: with image bottom 300, title height 60 and a 1000 px activity, the top is 300 + 60 + 30
 // = 390, and the bottom is pcontent height − (adHeight + 5).
-parent.mostCurrent._scalexy._settopandbottom(parent.mostCurrent.activityBA,_textoview,_imagebottom+parent.mostCurrent._lbtitulo.getHeight()+Common.PerYToCurrent((float) (3),parent.mostCurrent.activityBA),parent.mostCurrent._pcontent.getHeight()-(parent.adHeight+Common.PerYToCurrent((float) (0.5),parent.mostCurrent.activityBA)));
+parent.mostCurrent._scalexy._settopandbottom(parent.mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (parent.mostCurrent._lbtexto.getObject())),parent.mostCurrent._scalexy._getbottom(parent.mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (parent.mostCurrent._imageview1.getObject())))+parent.mostCurrent._lbtitulo.getHeight()+Common.PerYToCurrent((float) (3),parent.mostCurrent.activityBA),parent.mostCurrent._pcontent.getHeight()-(parent.adHeight+Common.PerYToCurrent((float) (0.5),parent.mostCurrent.activityBA)));
 parent.mostCurrent._scalexy._setbottom(parent.mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) (parent.mostCurrent._lbtitulo.getObject())),parent.mostCurrent._lbtexto.getTop());
 _pcirculo1 = new B4XViewWrapper();
 _pcirculo1 = parent.mostCurrent.xuiHelper.CreatePanel(parent.processBA,"");

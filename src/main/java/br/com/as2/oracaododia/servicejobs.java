@@ -1278,7 +1278,7 @@ break;
 
 case 13:
 this.state = 14;
-_lb.setText(BA.ObjectToCharSequence(Integer.valueOf(_pedido_incluir)));
+_lb.setText(BA.ObjectToCharSequence(_pedido_incluir));
 break;
 
 case 14:

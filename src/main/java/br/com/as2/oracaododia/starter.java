@@ -1014,7 +1014,6 @@ _tela = (int) (0);
  };
 if (mostCurrent._funcoes._check_device_developer(processBA)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("","(DEV) momento: "+BA.NumberToString(_tela),0);};
-new B4XViewWrapper.XUI();
 _key_value_store._initialize(processBA,B4XViewWrapper.XUI.getDefaultFolder(),"prayofday.dat");
 _opendatabase(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._firebasemessaging.getObject()),"SubscribeToTopics");

@@ -2,7 +2,6 @@ package br.com.as2.oracaododia.designerscripts;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
-import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.util.LinkedHashMap;
 

@@ -1,6 +1,5 @@
 package br.com.as2.oracaododia.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class LS_listapreces
@@ -67,7 +66,7 @@ views.get("ivpray").vw.setTop((int)(views.get("lbtitulodlg").vw.getTop() + (view
 views.get("pnlcompprece").vw.setLeft((int)(0));
 views.get("pnlcompprece").vw.setWidth((int)((views.get("pcustom").vw.getWidth())-(0)));
 // The bottom of pnlcompprece sits getbdheight plus 1% of height above the bottom of pcustom.
-views.get("pnlcompprece").vw.setTop((int)((views.get("pcustom").vw.getHeight()-(Double.parseDouble(BA.NumberToString(getbdheight))+(0.01)*height)) - (views.get("pnlcompprece").vw.getHeight())));
+views.get("pnlcompprece").vw.setTop((int)((views.get("pcustom").vw.getHeight()-(getbdheight+(0.01)*height)) - (views.get("pnlcompprece").vw.getHeight())));
 views.get("btnamem1").vw.setLeft((int)((0.1)*width));
 views.get("btnamem1").vw.setTop((int)(0));
 // btnler's right edge sits on the horizontal center of pcustom.

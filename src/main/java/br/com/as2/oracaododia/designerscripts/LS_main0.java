@@ -82,10 +82,10 @@ public class LS_main0 {
         // -2 is Android's WRAP_CONTENT, so the label sizes to its text.
         views.get("lbnovovideo").vw.setWidth((int)(-2d));
         // Starts about 59% across panel2; a panel 205 wide gives a left of 336.
-        views.get("lbnovovideo").vw.setLeft((int)((views.get("panel2").vw.getLeft()) + (views.get("panel2").vw.getWidth()/(double)1.7)));
+        views.get("lbnovovideo").vw.setLeft((int)((views.get("panel2").vw.getLeft()) + (views.get("panel2").vw.getWidth()/1.7)));
         views.get("lbnovovideo").vw.setTop((int)((views.get("ptraco").vw.getTop()) + (views.get("ptraco").vw.getHeight()) + (3.0 * scale)));
         views.get("lbnovoaudio").vw.setWidth((int)(-2d));
-        views.get("lbnovoaudio").vw.setLeft((int)((views.get("panel1").vw.getLeft()) + (views.get("panel1").vw.getWidth()/(double)1.7)));
+        views.get("lbnovoaudio").vw.setLeft((int)((views.get("panel1").vw.getLeft()) + (views.get("panel1").vw.getWidth()/1.7)));
         views.get("lbnovoaudio").vw.setTop((int)((views.get("ptraco").vw.getTop()) + (views.get("ptraco").vw.getHeight()) + (3.0 * scale)));
         // Right-aligned 5*scale inside lbcaixinha2's width and raised 2*scale above its top.
         views.get("lbnovo3").vw.setLeft((int)((views.get("lbcaixinha2").vw.getWidth()) - (5.0 * scale) - (views.get("lbnovo3").vw.getWidth())));
@@ -103,12 +103,12 @@ public class LS_main0 {
         views.get("btnfecharcomp").vw.setLeft((int)((views.get("pnlbotoes2").vw.getWidth()) - (views.get("btnfecharcomp").vw.getWidth())));
         // Icon centres sit at 9, 25, 41, 57, 73 and 91.5 percent. Width 1080 with an icon 120 wide
         // gives left 37.
-        views.get("btnwhats").vw.setLeft((int)((views.get("pnlbtncomp").vw.getWidth()*(double)0.09) - (views.get("btnwhats").vw.getWidth() / 2)));
-        views.get("btninsta").vw.setLeft((int)((views.get("pnlbtncomp").vw.getWidth()*(double)0.25) - (views.get("btninsta").vw.getWidth() / 2)));
-        views.get("btnface").vw.setLeft((int)((views.get("pnlbtncomp").vw.getWidth()*(double)0.41) - (views.get("btnface").vw.getWidth() / 2)));
-        views.get("btntwitter").vw.setLeft((int)((views.get("pnlbtncomp").vw.getWidth()*(double)0.57) - (views.get("btntwitter").vw.getWidth() / 2)));
-        views.get("btnshare2").vw.setLeft((int)((views.get("pnlbtncomp").vw.getWidth()*(double)0.73) - (views.get("btnshare2").vw.getWidth() / 2)));
-        views.get("btnsave").vw.setLeft((int)((views.get("pnlbtncomp").vw.getWidth()*(double)0.915) - (views.get("btnsave").vw.getWidth() / 2)));
+        views.get("btnwhats").vw.setLeft((int)((views.get("pnlbtncomp").vw.getWidth()*0.09) - (views.get("btnwhats").vw.getWidth() / 2)));
+        views.get("btninsta").vw.setLeft((int)((views.get("pnlbtncomp").vw.getWidth()*0.25) - (views.get("btninsta").vw.getWidth() / 2)));
+        views.get("btnface").vw.setLeft((int)((views.get("pnlbtncomp").vw.getWidth()*0.41) - (views.get("btnface").vw.getWidth() / 2)));
+        views.get("btntwitter").vw.setLeft((int)((views.get("pnlbtncomp").vw.getWidth()*0.57) - (views.get("btntwitter").vw.getWidth() / 2)));
+        views.get("btnshare2").vw.setLeft((int)((views.get("pnlbtncomp").vw.getWidth()*0.73) - (views.get("btnshare2").vw.getWidth() / 2)));
+        views.get("btnsave").vw.setLeft((int)((views.get("pnlbtncomp").vw.getWidth()*0.915) - (views.get("btnsave").vw.getWidth() / 2)));
         views.get("pnlwave").vw.setWidth((int)((100d / 100 * width)));
         views.get("pnlwave").vw.setTop((int)((100d / 100 * height)));
         views.get("pnlonda").vw.setLeft((int)((2.0 * scale)));
