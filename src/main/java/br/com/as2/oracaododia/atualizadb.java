@@ -8,9 +8,8 @@ import anywheresoftware.b4a.sql.SQL;
 import b4a.example.dateutils;
 
 /**
- * Code-module holder: the static methods reach other modules only through this single instance, so
- * _dbUtilsModule and _starterModule must be assigned before any method here runs, or they throw on
- * null.
+ * Code-module holder: the static methods reach other modules through this single instance. The
+ * members they use there are static, so its module fields may stay null.
  */
 public class atualizadb {
     private static atualizadb mostCurrent = new atualizadb();

@@ -83,9 +83,9 @@ views.get("circularprogressbar1").vw.setLeft((int)(0d));
 views.get("circularprogressbar1").vw.setWidth((int)(views.get("pcirc").vw.getWidth()-(0d)));
 //circularprogressbar1.SetTopAndBottom(0,pcirc.Height - 0)
 views.get("circularprogressbar1").vw.setTop((int)(0d));
+views.get("circularprogressbar1").vw.setHeight((int)(views.get("pcirc").vw.getHeight()-(0d)));
 // btntimer and ivtimer are centred on half of pcirc's size. Their own half-width uses integer
 // division, so an odd width such as 75 subtracts 37.
-views.get("circularprogressbar1").vw.setHeight((int)(views.get("pcirc").vw.getHeight()-(0d)));
 //btntimer.Left = pcirc.Width / 2 - btntimer.Width / 2
 views.get("btntimer").vw.setLeft((int)(views.get("pcirc").vw.getWidth()/(double)2-views.get("btntimer").vw.getWidth()/2));
 //btntimer.Top = pcirc.Height / 2 - btntimer.Height / 2

@@ -15,9 +15,9 @@ public class LS_laynotifica{
 LayoutBuilder.scaleAll(views);
 //pdlg.SetLeftAndRight(0, 100%x - 0)
 views.get("pdlg").vw.setLeft((int)(0d));
+views.get("pdlg").vw.setWidth((int)((1d)*width-(0d)));
 // pdlg is then centred vertically on its own height, so height 1920 with a 600-pixel pdlg gives
 // top 660.
-views.get("pdlg").vw.setWidth((int)((1d)*width-(0d)));
 //pdlg.Top = 50%y - pdlg.Height / 2
 views.get("pdlg").vw.setTop((int)((0.5)*height-views.get("pdlg").vw.getHeight()/2));
 //lbmanha.Left = 7%x
