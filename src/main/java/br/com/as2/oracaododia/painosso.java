@@ -566,9 +566,9 @@ mostCurrent.adView.LoadAd();};
 return "";
 }
 /**
- * Back shows the interstitial (unless _purchaseconfirmed is set), finishes with the left-right transition and
- * returns true, so the key handler does not finish a second time. Other keys return false and are
- * passed on.
+ * Back shows the interstitial (unless _purchaseconfirmed is set), finishes with the left-right
+ * transition and returns true, so the key handler does not finish a second time. Other keys return
+ * false and are passed on.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
@@ -656,7 +656,8 @@ mostCurrent._lbimgamem.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.
 return "";
 }
 /**
- * Same exit path as Back: interstitial unless _purchaseconfirmed, then finish with the left-right transition.
+ * Same exit path as Back: interstitial unless _purchaseconfirmed, then finish with the left-right
+ * transition.
  */
 public static String  _btnfechar_click() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.starterModule._purchaseconfirmed)) { 
@@ -828,8 +829,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 public static void  _unifiedadloaded_event(String _methodname,Object[] _args) throws Exception{
 }
 /**
- * After the interstitial is closed, another one is requested unless _purchaseconfirmed is set, so the next show
- * has an ad ready.
+ * After the interstitial is closed, another one is requested unless _purchaseconfirmed is set, so
+ * the next show has an ad ready.
  */
 public static String  _mwadi_adclosed() throws Exception{
 try {
@@ -921,7 +922,8 @@ public static class MyAdListener extends AdListener {
 /**
  * Stop handler. While playing: stop, enable the "amem" panel if it is still disabled, and reset
  * the buttons. While not playing: ask "Deseja sair?" and, on Yes, show the interstitial unless
- * _purchaseconfirmed is set and finish. Any exception jumps to state 25, which logs it and shows a toast.
+ * _purchaseconfirmed is set and finish. Any exception jumps to state 25, which logs it and shows a
+ * toast.
  */
 public static class ResumableSub_btnStop_Click extends BA.ResumableSub {
 public ResumableSub_btnStop_Click(painosso parent) {

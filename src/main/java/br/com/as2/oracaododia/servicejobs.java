@@ -361,8 +361,8 @@ break;
 
 case 1:
 this.state = 14;
-// The click is only reported when _check_device_not_developer returns true. Otherwise the sub ends without any
-// request.
+// The click is only reported when _check_device_not_developer returns true. Otherwise the sub ends
+// without any request.
 if (parent.mostCurrent._funcoes._check_device_not_developer(processBA)) { 
 this.state = 3;
 }
